@@ -1,0 +1,31 @@
+package activity.listeners;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.OptionSelectedMainActivity;
+
+/**
+ * Fills the ad placeholder once a native ad has loaded.
+ */
+public class NativeAdLoadListener implements k2.g_2.a_2 {
+    public final OptionSelectedMainActivity activity;
+
+    public NativeAdLoadListener(OptionSelectedMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(k2.g_2 nativeAd) {
+        FrameLayout placeholder = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        // Inflated with a null parent because it is added to the placeholder below.
+        NativeContentAdView adView = (NativeContentAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_content, null);
+        OptionSelectedMainActivity.populateAdInActivity(this.activity, nativeAd, adView);
+        // Clears earlier views first, so a second load replaces the ad instead of stacking another
+        // one.
+        placeholder.removeAllViews();
+        placeholder.addView(adView);
+    }
+}

@@ -1,0 +1,35 @@
+package activity.listeners;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.SampleHomeScreenActivity;
+import util.AppUtils;
+
+/**
+ * Countdown for the second display; it raises the same roundCount as the primary timer.
+ */
+public class SecondaryCountdownTimer extends CountDownTimer {
+    public final SampleHomeScreenActivity activity;
+
+    public SecondaryCountdownTimer(SampleHomeScreenActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinish() {
+        ++this.activity.roundCount;
+        // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touches again.
+        this.activity.getWindow().clearFlags(16);
+        this.activity.secondInfoText.setVisibility(View.GONE);
+        this.activity.secondCountText.setVisibility(View.GONE);
+        this.activity.secondaryLabel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Whole seconds, rounded down: 1500 ms shows as 1.
+        this.activity.secondCountText.setText(AppUtils.newStringBuilder("").append(millisUntilFinished / 1000L).toString());
+    }
+}

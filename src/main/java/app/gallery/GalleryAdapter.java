@@ -1,0 +1,121 @@
+package app.gallery;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtils;
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
+import selection.CropResultHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.ImageCropActivity;
+
+/**
+ * Grid of image paths; each cell loads its picture twice, once as a drawable and once as a bitmap
+ * with a status listener.
+ */
+public class GalleryAdapter extends RecyclerView.Adapter {
+
+    public List<String> paths = new ArrayList<>();
+    public Activity activity;
+    public ImageSelectionListener callback;
+
+    public GalleryAdapter(Activity activity2, ArrayList<String> list, ImageSelectionListener imageSelectionCallback) {
+
+        this.activity = activity2;
+        this.paths = list;
+        this.callback = imageSelectionCallback;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        GalleryViewHolder galleryviewholder = (GalleryViewHolder) viewHolder;
+        galleryviewholder.setIsRecyclable(false);
+        galleryviewholder.nameView.setVisibility(View.GONE);
+
+
+        // Loads a half-size thumbnail first, then the full image, into the cell.
+        ImageRequest<Drawable> request = ImageLoader.withActivity(activity).load(paths.get(position));
+        request.thumbnail(0.5f);
+        request.into(galleryviewholder.imageView);
+
+        // The model and the isModelSet flag are set directly, so both must change together for the
+        // file to be loaded.
+        ImageRequest bitmapRequest = ImageLoader.withActivity(activity).asBitmap();
+        bitmapRequest.model = new File(paths.get(position));
+        bitmapRequest.isModelSet = true;
+        ImageRequest errorRequest = (ImageRequest) bitmapRequest.error(R.mipmap.ic_launcher);
+        ImageLoadListener listener = new ImageLoadListener(this, galleryviewholder);
+        // Clears any earlier listeners so only this cell's listener receives the result.
+        errorRequest.requestListeners = null;
+        errorRequest.addListener(listener);
+        errorRequest.into(galleryviewholder.imageView);
+
+
+        galleryviewholder.itemView.setOnClickListener(new GalleryItemClickListener(this, position));
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new GalleryViewHolder(AppUtils.inflateLayout(parent, R.layout.item_phone_photo, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.paths.size();
+    }
+
+    /**
+     * The target uri is kept in a shared static as well as passed in the intent extras.
+     */
+    @SuppressLint("WrongConstant")
+    public void openCrop(int position) {
+
+        CropResultHolder.imageUri = Uri.parse( "file:///" +  paths.get(position));
+        Intent intent = new Intent(activity, ImageCropActivity.class);
+        // The flags are a fixed combined value passed as is; the lint check is suppressed for this
+        // call.
+        intent.setFlags(268468224);
+        intent.putExtra("imageUri", CropResultHolder.imageUri.toString());
+        intent.putExtra("isFromGallery", true);
+        activity.startActivity(intent);
+    }
+
+    public interface ImageSelectionListener {
+
+    }
+
+    public class GalleryViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView nameView;
+        public ImageView imageView;
+        public ProgressBar progressBar;
+        public ImageView failedImageView;
+
+        public GalleryViewHolder(View itemView) {
+            super(itemView);
+
+            nameView = (TextView) itemView.findViewById(R.id.tv_album_name);
+            imageView = (ImageView) itemView.findViewById(R.id.iv_album_image);
+
+            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            failedImageView = (ImageView) itemView.findViewById(R.id.iv_currpt_image);
+        }
+    }
+}

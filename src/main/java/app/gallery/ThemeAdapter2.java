@@ -1,0 +1,2768 @@
+package app.gallery;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtils;
+
+import common.AppState;
+import common.TextFormatter;
+
+import d1.c_2;
+import d1.j_2;
+
+import a2.h_2;
+
+import z1.e_2;
+
+import g1.a_2;
+
+import j1.r_2;
+
+import database.DatabaseHelper;
+
+import model.SavedTheme;
+import model.ThemeItem2;
+
+import helper.CropResultHolder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.ConfirmPasswordActivity;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.MainActivity;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.OptionSelectedMainActivity;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.ThemeActivity;
+
+/**
+ * Lists the 25 lock screen theme previews, each with a wallpaper, the date and a battery
+ * indicator, and on tap saves the choice and asks the user to confirm it.
+ */
+public class ThemeAdapter2 extends RecyclerView.Adapter {
+
+    /**
+     * Shared by all instances; holds the name of the last tapped theme.
+     */
+    public static String selectedTheme = "";
+    public Activity activity;
+    public ArrayList<ThemeItem2> themes;
+    public ArrayList<String> wallpaperPaths;
+    public Bitmap previewBitmap;
+    public DatabaseHelper dbHelper;
+    /**
+     * Wallpaper key saved on apply: "CMRGLR" for a gallery or camera image, otherwise the stored
+     * wallpaper index.
+     */
+    public String themeKey;
+    /**
+     * Filled from the FinalTouch table when apply is confirmed; its size picks how many touch rows
+     * are rewritten.
+     */
+    public ArrayList<SavedTheme> savedRows;
+    public String currentDate;
+    /**
+     * Latest battery percentage from the broadcast receiver, read on each bind.
+     */
+    public int batteryLevel;
+    public BroadcastReceiver batteryReceiver;
+
+    @SuppressLint("SimpleDateFormat")
+    public ThemeAdapter2(ThemeActivity activity, ArrayList<ThemeItem2> themes, ArrayList<String> wall) {
+        this.themeKey = "";
+        // The receiver keeps only the level extra, defaulting to 0 when it is absent.
+        this.batteryReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                ThemeAdapter2.this.batteryLevel = intent.getIntExtra("level", 0);
+            }
+        };
+        this.activity = activity;
+        this.themes = themes;
+        this.wallpaperPaths = wall;
+        themes.size();
+        this.dbHelper = new DatabaseHelper(activity);
+        try {
+            // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current level right
+            // after registering; a failure to register is ignored and the level stays 0.
+            activity.registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        } catch (Exception e) {
+        }
+        this.savedRows = new ArrayList();
+        // These static password values are read into locals and not used afterwards.
+        int passwordState = ConfirmPasswordActivity.passwordState;
+        int passwordMode = ConfirmPasswordActivity.passwordMode;
+        int passwordLength = ConfirmPasswordActivity.passwordLength;
+        int passwordStep = ConfirmPasswordActivity.passwordStep;
+        int passwordCount = ConfirmPasswordActivity.passwordCount;
+        int passwordFlag = ConfirmPasswordActivity.passwordFlag;
+        // The date is formatted once here, so a list left open past midnight keeps showing the old
+        // date; the pattern has two spaces after the month and uses the default locale.
+        this.currentDate = new SimpleDateFormat("MMM  dd, yyyy").format(Long.valueOf(System.currentTimeMillis()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.themes.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // View types 0 to 24 map one to one onto the item type; anything else gives -1, and
+        // onCreateViewHolder returns null for it.
+        switch (this.themes.get(position).type) {
+            case 0:
+                return 0;
+            case 1:
+                return 1;
+            case 2:
+                return 2;
+            case 3:
+                return 3;
+            case 4:
+                return 4;
+            case 5:
+                return 5;
+            case 6:
+                return 6;
+            case 7:
+                return 7;
+            case 8:
+                return 8;
+            case 9:
+                return 9;
+            case 10:
+                return 10;
+            case 11:
+                return 11;
+            case 12:
+                return 12;
+            case 13:
+                return 13;
+            case 14:
+                return 14;
+            case 15:
+                return 15;
+            case 16:
+                return 16;
+            case 17:
+                return 17;
+            case 18:
+                return 18;
+            case 19:
+                return 19;
+            case 20:
+                return 20;
+            case 21:
+                return 21;
+            case 22:
+                return 22;
+            case 23:
+                return 23;
+            case 24:
+                return 24;
+            default:
+                return -1;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ThemeItem2 themeItem2 = this.themes.get(position);
+        // A null item binds nothing, leaving a recycled holder showing its previous content.
+        if (themeItem2 != null) {
+            switch (themeItem2.type) {
+                case 0:
+                    final ThemeOneHolder themeOneHolder = (ThemeOneHolder) viewHolder;
+                    themeOneHolder.dateText.setText(this.currentDate);
+                    // batteryLevel is whatever the last battery broadcast delivered; it is 0 until
+                    // one arrives, so this may show "0%".
+                    themeOneHolder.batteryText.setText(batteryLevel + "%");
+
+                    // Update the time every second
+                    final Handler handler = new Handler();
+                    // Each bind posts a new repeating runnable and none is ever removed, so a
+                    // recycled holder gets several clocks updating the same view and the runnables
+                    // keep running after the list is gone.
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            String currentTime = getCurrentTime();
+                            ((ThemeOneHolder) viewHolder).clockText.setText(currentTime);
+
+                            // Schedule the next update in 1 second
+                            handler.postDelayed(this, 1000); // 1000 milliseconds = 1 second
+                        }
+                    }, 1000);
+                    // Battery icons: 0 to 25 shows empty, 26 to 50 medium, 51 to 99 large and
+                    // exactly 100 extra large; e.g. 40 shows medium, 75 large.
+                    if (batteryLevel <= 25) {
+                        themeOneHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeOneHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeOneHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeOneHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeOneHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeOneHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeOneHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeOneHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeOneHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeOneHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeOneHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeOneHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeOneHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable4;
+                    // A wallpaper from the gallery or camera is previewed from the cropped bitmap
+                    // and marked with the fixed key "CMRGLR"; otherwise the key is the stored
+                    // wallpaper index.
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        // themeKey is overwritten on each bind, so the value saved on "yes" comes
+                        // from the most recently bound card, not necessarily the one tapped.
+                        themeKey = "CMRGLR";
+                        asDrawable4 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter2 = ThemeAdapter2.this;
+                        themeKey = themeAdapter2.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        // getWallpaperIndex must return a decimal string within wallpaperPaths, or
+                        // parseInt or get throws while binding; for example "3" loads
+                        // wallpaperPaths.get(3).
+                        asDrawable4 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable4.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            // The loaded drawable is assumed to be a BitmapDrawable; the latest
+                            // successful load replaces previewBitmap for the whole adapter.
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            // Returning false lets the loader still set the image on the target
+                            // itself.
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            // A failed load is not handled here; returning false lets the loader
+                            // apply its own failure handling.
+                            return false;
+                        }
+                    });
+                    asDrawable4.a(themeOneHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View view) {
+                            applyFirstTheme();
+                        }
+                    });
+                    return;
+                case 1:
+                    final ThemeTwoHolder themeTwoHolder = (ThemeTwoHolder) viewHolder;
+                    themeTwoHolder.dateText.setText(this.currentDate);
+                    themeTwoHolder.batteryText.setText(batteryLevel + "%");
+                    // Update the time every second
+                    final Handler handler2 = new Handler();
+                    handler2.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            String currentTime = getCurrentTime();
+                            ((ThemeTwoHolder) viewHolder).clockText.setText(currentTime);
+
+                            // Schedule the next update in 1 second
+                            handler2.postDelayed(this, 1000); // 1000 milliseconds = 1 second
+                        }
+                    }, 1000);
+                    if (batteryLevel <= 25) {
+                        themeTwoHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeTwoHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeTwoHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwoHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwoHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeTwoHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwoHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeTwoHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeTwoHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeTwoHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable5;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable5 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter22 = ThemeAdapter2.this;
+                        themeKey = themeAdapter22.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable5 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable5.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable5.a(themeTwoHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            // Every card writes its name into selected-theme row 1, updating it
+                            // when present and inserting otherwise, before the confirmation dialog
+                            // opens.
+                            ThemeAdapter2.selectedTheme = "Second";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+                        }
+                    });
+                    return;
+                case 2:
+                    final ThemeThreeHolder themeThreeHolder = (ThemeThreeHolder) viewHolder;
+                    themeThreeHolder.dateText.setText(this.currentDate);
+                    themeThreeHolder.batteryText.setText(batteryLevel + "%");
+
+                    // Update the time every second
+                    final Handler handler3 = new Handler();
+                    handler3.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            String currentTime = getCurrentTime();
+                            ((ThemeThreeHolder) viewHolder).clockText.setText(currentTime);
+
+                            // Schedule the next update in 1 second
+                            handler3.postDelayed(this, 1000); // 1000 milliseconds = 1 second
+                        }
+                    }, 1000);
+                    if (batteryLevel <= 25) {
+                        themeThreeHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeThreeHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeThreeHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeThreeHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeThreeHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeThreeHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeThreeHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeThreeHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeThreeHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeThreeHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeThreeHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeThreeHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeThreeHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeThreeHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeThreeHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeThreeHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    Log.e("----Themesstart", AppUtils.newBuilder("").append(CropResultHolder.getBoolean(this.activity, "activitystart")).toString());
+                    AppUtils.logError("", this.dbHelper.getPrimaryMode(), "---ThemesData2");
+                    j_2<Drawable> asDrawable6;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable6 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter23 = ThemeAdapter2.this;
+                        themeKey = themeAdapter23.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable6 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable6.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable6.a(themeThreeHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Third";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 3:
+                    ThemeFourHolder themeFourHolder = (ThemeFourHolder) viewHolder;
+                    // appendAndShow puts the date in dateText and the battery percentage in
+                    // batteryText for cards without a clock.
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeFourHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFourHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeFourHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeFourHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeFourHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeFourHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeFourHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeFourHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeFourHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeFourHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeFourHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeFourHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeFourHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeFourHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeFourHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable7;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable7 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter24 = ThemeAdapter2.this;
+                        themeKey = themeAdapter24.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable7 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable7.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable7.a(themeFourHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Fourth";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 4:
+                    ThemeFiveHolder themeFiveHolder = (ThemeFiveHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeFiveHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFiveHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeFiveHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeFiveHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeFiveHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeFiveHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeFiveHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeFiveHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeFiveHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeFiveHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeFiveHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeFiveHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable8;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable8 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter25 = ThemeAdapter2.this;
+                        themeKey = themeAdapter25.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable8 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable8.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable8.a(themeFiveHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Fifth";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 5:
+                    ThemeSixHolder themeSixHolder = (ThemeSixHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeSixHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSixHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeSixHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeSixHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeSixHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeSixHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeSixHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeSixHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeSixHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeSixHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeSixHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeSixHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeSixHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeSixHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeSixHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeSixHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeSixHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeSixHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable9;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable9 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter26 = ThemeAdapter2.this;
+                        themeKey = themeAdapter26.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable9 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable9.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable9.a(themeSixHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Six";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 6:
+                    ThemeSevenHolder themeSevenHolder = (ThemeSevenHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeSevenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSevenHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeSevenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeSevenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeSevenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeSevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeSevenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeSevenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeSevenHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeSevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeSevenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeSevenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeSevenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeSevenHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeSevenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeSevenHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeSevenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeSevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable10;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable10 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter27 = ThemeAdapter2.this;
+                        themeKey = themeAdapter27.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable10 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable10.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable10.a(themeSevenHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Seven";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 7:
+                    ThemeEightHolder themeEightHolder = (ThemeEightHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeEightHolder.dateText, this.currentDate), this.batteryLevel, "%", themeEightHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeEightHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeEightHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeEightHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeEightHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeEightHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeEightHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeEightHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeEightHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeEightHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeEightHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeEightHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeEightHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeEightHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeEightHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeEightHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeEightHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable11;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable11 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter28 = ThemeAdapter2.this;
+                        themeKey = themeAdapter28.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable11 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable11.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable11.a(themeEightHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Eight";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 8:
+                    ThemeNineHolder themeNineHolder = (ThemeNineHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeNineHolder.dateText, this.currentDate), this.batteryLevel, "%", themeNineHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeNineHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeNineHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeNineHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeNineHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeNineHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeNineHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeNineHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeNineHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeNineHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeNineHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeNineHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeNineHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeNineHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeNineHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeNineHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeNineHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable12;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable12 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter29 = ThemeAdapter2.this;
+                        themeKey = themeAdapter29.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable12 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable12.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable12.a(themeNineHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Nine";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 9:
+                    ThemeTenHolder themeTenHolder = (ThemeTenHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTenHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeTenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeTenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeTenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeTenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTenHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeTenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeTenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeTenHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeTenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeTenHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeTenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable13;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable13 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter210 = ThemeAdapter2.this;
+                        themeKey = themeAdapter210.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable13 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable13.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable13.a(themeTenHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Ten";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 10:
+                    ThemeElevenHolder themeElevenHolder = (ThemeElevenHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeElevenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeElevenHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeElevenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeElevenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeElevenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeElevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeElevenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeElevenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeElevenHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeElevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeElevenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeElevenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeElevenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeElevenHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeElevenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeElevenHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeElevenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeElevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable14;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable14 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter211 = ThemeAdapter2.this;
+                        themeKey = themeAdapter211.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable14 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable14.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable14.a(themeElevenHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Eleven";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 11:
+                    ThemeTwelveHolder themeTwelveHolder = (ThemeTwelveHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwelveHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwelveHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeTwelveHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeTwelveHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeTwelveHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwelveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeTwelveHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwelveHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwelveHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeTwelveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeTwelveHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwelveHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwelveHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeTwelveHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeTwelveHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeTwelveHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeTwelveHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwelveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable15;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable15 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter212 = ThemeAdapter2.this;
+                        themeKey = themeAdapter212.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable15 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable15.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable15.a(themeTwelveHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            // The stored name is spelled "Tweleve", and readers of the selected
+                            // theme must match that exact string.
+                            ThemeAdapter2.selectedTheme = "Tweleve";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 12:
+                    ThemeThirteenHolder themeThirteenHolder = (ThemeThirteenHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeThirteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeThirteenHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeThirteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeThirteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeThirteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeThirteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeThirteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeThirteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeThirteenHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeThirteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeThirteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeThirteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeThirteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeThirteenHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeThirteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeThirteenHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeThirteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeThirteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable16;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable16 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter213 = ThemeAdapter2.this;
+                        themeKey = themeAdapter213.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable16 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable16.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable16.a(themeThirteenHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Thirteen";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 13:
+                    ThemeFourteenHolder themeFourteenHolder = (ThemeFourteenHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeFourteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFourteenHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeFourteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeFourteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeFourteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeFourteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeFourteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeFourteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeFourteenHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeFourteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeFourteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeFourteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeFourteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeFourteenHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeFourteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeFourteenHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeFourteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeFourteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable17;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable17 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter214 = ThemeAdapter2.this;
+                        themeKey = themeAdapter214.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable17 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable17.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable17.a(themeFourteenHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Fourteen";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 14:
+                    ThemeFifteenHolder themeFifteenHolder = (ThemeFifteenHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeFifteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFifteenHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeFifteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeFifteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeFifteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeFifteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeFifteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeFifteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeFifteenHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeFifteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeFifteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeFifteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeFifteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeFifteenHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeFifteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeFifteenHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeFifteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeFifteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable18;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable18 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter215 = ThemeAdapter2.this;
+                        themeKey = themeAdapter215.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable18 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable18.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable18.a(themeFifteenHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Fifteen";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 15:
+                    ThemeSixteenHolder themeSixteenHolder = (ThemeSixteenHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeSixteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSixteenHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeSixteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeSixteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeSixteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeSixteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeSixteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeSixteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeSixteenHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeSixteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeSixteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeSixteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeSixteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeSixteenHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeSixteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeSixteenHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeSixteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeSixteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable19;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable19 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter216 = ThemeAdapter2.this;
+                        themeKey = themeAdapter216.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable19 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable19.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable19.a(themeSixteenHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Sixteen";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 16:
+                    ThemeSeventeenHolder themeSeventeenHolder = (ThemeSeventeenHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeSeventeenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSeventeenHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeSeventeenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeSeventeenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeSeventeenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeSeventeenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeSeventeenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeSeventeenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeSeventeenHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeSeventeenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeSeventeenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeSeventeenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeSeventeenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeSeventeenHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeSeventeenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeSeventeenHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeSeventeenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeSeventeenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable20;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable20 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter217 = ThemeAdapter2.this;
+                        themeKey = themeAdapter217.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable20 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable20.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable20.a(themeSeventeenHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Seventeen";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 17:
+                    ThemeEighteenHolder themeEighteenHolder = (ThemeEighteenHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeEighteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeEighteenHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeEighteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeEighteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeEighteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeEighteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeEighteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeEighteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeEighteenHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeEighteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeEighteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeEighteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeEighteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeEighteenHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeEighteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeEighteenHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeEighteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeEighteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable21;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable21 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter218 = ThemeAdapter2.this;
+                        themeKey = themeAdapter218.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable21 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable21.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable21.a(themeEighteenHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Eighteen";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 18:
+                    ThemeNineteenHolder themeNineteenHolder = (ThemeNineteenHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeNineteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeNineteenHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeNineteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeNineteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeNineteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeNineteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeNineteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeNineteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeNineteenHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeNineteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeNineteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeNineteenHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeNineteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeNineteenHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeNineteenHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeNineteenHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeNineteenHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeNineteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable22;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable22 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter219 = ThemeAdapter2.this;
+                        themeKey = themeAdapter219.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable22 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable22.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable22.a(themeNineteenHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Nineteen";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 19:
+                    ThemeTwentyHolder themeTwentyHolder = (ThemeTwentyHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeTwentyHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeTwentyHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeTwentyHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeTwentyHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeTwentyHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeTwentyHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeTwentyHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeTwentyHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeTwentyHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeTwentyHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable23;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable23 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter220 = ThemeAdapter2.this;
+                        themeKey = themeAdapter220.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable23 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable23.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable23.a(themeTwentyHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "Twenty";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 20:
+                    ThemeTwentyOneHolder themeTwentyOneHolder = (ThemeTwentyOneHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyOneHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyOneHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeTwentyOneHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeTwentyOneHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeTwentyOneHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeTwentyOneHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyOneHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyOneHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeTwentyOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeTwentyOneHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyOneHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyOneHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeTwentyOneHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeTwentyOneHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeTwentyOneHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeTwentyOneHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable24;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable24 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter221 = ThemeAdapter2.this;
+                        themeKey = themeAdapter221.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable24 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable24.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable24.a(themeTwentyOneHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "TwentyOne";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 21:
+                    ThemeTwentyTwoHolder themeTwentyTwoHolder = (ThemeTwentyTwoHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyTwoHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyTwoHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeTwentyTwoHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeTwentyTwoHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeTwentyTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeTwentyTwoHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyTwoHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyTwoHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeTwentyTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeTwentyTwoHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyTwoHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeTwentyTwoHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeTwentyTwoHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeTwentyTwoHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeTwentyTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable25;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable25 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter222 = ThemeAdapter2.this;
+                        themeKey = themeAdapter222.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable25 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable25.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable25.a(themeTwentyTwoHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "TwentyTwo";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 22:
+                    ThemeTwentyThreeHolder themeTwentyThreeHolder = (ThemeTwentyThreeHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyThreeHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyThreeHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeTwentyThreeHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeTwentyThreeHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeTwentyThreeHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyThreeHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeTwentyThreeHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyThreeHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyThreeHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeTwentyThreeHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeTwentyThreeHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyThreeHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyThreeHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeTwentyThreeHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeTwentyThreeHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeTwentyThreeHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeTwentyThreeHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyThreeHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable26;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable26 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter223 = ThemeAdapter2.this;
+                        themeKey = themeAdapter223.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable26 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable26.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable26.a(themeTwentyThreeHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "TwentyThree";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 23:
+                    ThemeTwentyFourHolder themeTwentyFourHolder = (ThemeTwentyFourHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyFourHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyFourHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeTwentyFourHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeTwentyFourHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeTwentyFourHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeTwentyFourHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyFourHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyFourHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeTwentyFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeTwentyFourHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyFourHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyFourHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeTwentyFourHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeTwentyFourHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeTwentyFourHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeTwentyFourHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable27;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable27 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter224 = ThemeAdapter2.this;
+                        themeKey = themeAdapter224.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable27 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable27.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable27.a(themeTwentyFourHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "TwentyFour";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    return;
+                case 24:
+                    ThemeTwentyFiveHolder themeTwentyFiveHolder = (ThemeTwentyFiveHolder) viewHolder;
+                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyFiveHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyFiveHolder.batteryText);
+                    if (batteryLevel <= 25) {
+                        themeTwentyFiveHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
+                        themeTwentyFiveHolder.batteryMediumIcon.setVisibility(View.GONE);
+                        themeTwentyFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    } else if (batteryLevel > 50) {
+                        if (batteryLevel < 100) {
+                            themeTwentyFiveHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyFiveHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyFiveHolder.batteryLargeIcon.setVisibility(View.VISIBLE);
+                            themeTwentyFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                        } else if (batteryLevel == 100) {
+                            themeTwentyFiveHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                            themeTwentyFiveHolder.batteryMediumIcon.setVisibility(View.GONE);
+                            themeTwentyFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
+                            themeTwentyFiveHolder.batteryExtraLargeIcon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        themeTwentyFiveHolder.batteryEmptyIcon.setVisibility(View.GONE);
+                        themeTwentyFiveHolder.batteryMediumIcon.setVisibility(View.VISIBLE);
+                        themeTwentyFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
+                        themeTwentyFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
+                    }
+                    j_2<Drawable> asDrawable28;
+                    if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
+                        Bitmap bitmap = CropResultHolder.croppedBitmap;
+                        themeKey = "CMRGLR";
+                        asDrawable28 = c_2.a(this.activity).a(bitmap);
+                    } else {
+                        ThemeAdapter2 themeAdapter225 = ThemeAdapter2.this;
+                        themeKey = themeAdapter225.dbHelper.getWallpaperIndex();
+                        AppUtils.logError("", themeKey, "---ThemeDataWall");
+                        asDrawable28 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                    }
+                    asDrawable28.b(new e_2() {
+                        @Override
+                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                            ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+                    asDrawable28.a(themeTwentyFiveHolder.previewImage);
+                    viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            ThemeAdapter2.selectedTheme = "TwentyFive";
+                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            } else {
+                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                            }
+                            ThemeAdapter2.this.showApplyDialog();
+
+                        }
+                    });
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Returns the time in 24-hour form with seconds, e.g. "14:05:09", for the clocks in theme
+     * cards 0 to 2.
+     */
+    public String getCurrentTime() {
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+        return sdf.format(new Date());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Each view type inflates its own row layout; the type must agree with the holder class
+        // cast in onBindViewHolder, or the cast throws.
+        switch (viewType) {
+            case 0:
+                return new ThemeOneHolder(AppUtils.inflateLayout(parent, R.layout.raw_one, parent, false));
+            case 1:
+                return new ThemeTwoHolder(AppUtils.inflateLayout(parent, R.layout.raw_two, parent, false));
+            case 2:
+                return new ThemeThreeHolder(AppUtils.inflateLayout(parent, R.layout.raw_third, parent, false));
+            case 3:
+                return new ThemeFourHolder(AppUtils.inflateLayout(parent, R.layout.raw_four, parent, false));
+            case 4:
+                return new ThemeFiveHolder(AppUtils.inflateLayout(parent, R.layout.raw_five, parent, false));
+            case 5:
+                return new ThemeSixHolder(AppUtils.inflateLayout(parent, R.layout.raw_six, parent, false));
+            case 6:
+                return new ThemeSevenHolder(AppUtils.inflateLayout(parent, R.layout.raw_seven, parent, false));
+            case 7:
+                return new ThemeEightHolder(AppUtils.inflateLayout(parent, R.layout.raw_eight, parent, false));
+            case 8:
+                return new ThemeNineHolder(AppUtils.inflateLayout(parent, R.layout.raw_nine, parent, false));
+            case 9:
+                return new ThemeTenHolder(AppUtils.inflateLayout(parent, R.layout.raw_ten, parent, false));
+            case 10:
+                return new ThemeElevenHolder(AppUtils.inflateLayout(parent, R.layout.raw_eleven, parent, false));
+            case 11:
+                return new ThemeTwelveHolder(AppUtils.inflateLayout(parent, R.layout.raw_tweleve, parent, false));
+            case 12:
+                return new ThemeThirteenHolder(AppUtils.inflateLayout(parent, R.layout.raw_thirteen, parent, false));
+            case 13:
+                return new ThemeFourteenHolder(AppUtils.inflateLayout(parent, R.layout.raw_fourteen, parent, false));
+            case 14:
+                return new ThemeFifteenHolder(AppUtils.inflateLayout(parent, R.layout.raw_fifteen, parent, false));
+            case 15:
+                return new ThemeSixteenHolder(AppUtils.inflateLayout(parent, R.layout.raw_sixteen, parent, false));
+            case 16:
+                return new ThemeSeventeenHolder(AppUtils.inflateLayout(parent, R.layout.raw_seventeen, parent, false));
+            case 17:
+                return new ThemeEighteenHolder(AppUtils.inflateLayout(parent, R.layout.raw_eighteen, parent, false));
+            case 18:
+                return new ThemeNineteenHolder(AppUtils.inflateLayout(parent, R.layout.raw_nineteen, parent, false));
+            case 19:
+                return new ThemeTwentyHolder(AppUtils.inflateLayout(parent, R.layout.raw_twenty, parent, false));
+            case 20:
+                return new ThemeTwentyOneHolder(AppUtils.inflateLayout(parent, R.layout.raw_twentyone, parent, false));
+            case 21:
+                return new ThemeTwentyTwoHolder(AppUtils.inflateLayout(parent, R.layout.raw_twentytwo, parent, false));
+            case 22:
+                return new ThemeTwentyThreeHolder(AppUtils.inflateLayout(parent, R.layout.raw_twentythree, parent, false));
+            case 23:
+                return new ThemeTwentyFourHolder(AppUtils.inflateLayout(parent, R.layout.raw_twentyfour, parent, false));
+            case 24:
+                return new ThemeTwentyFiveHolder(AppUtils.inflateLayout(parent, R.layout.raw_twentyfive, parent, false));
+            // An unknown view type yields no holder, which RecyclerView does not accept.
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Asks whether to apply the chosen theme; "yes" copies saved lock rows and the recovery value,
+     * stores the wallpaper key and image, sets the lock flags and leaves for the next screen.
+     */
+    public void showApplyDialog() {
+        final Dialog dialog = new Dialog(activity, R.style.MyDialog);
+        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        // Not cancelable, so only the two buttons close the dialog.
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog_themes_apply);
+        Button yesBtn = (Button) dialog.findViewById(R.id.btnYes);
+        Button noBtn = (Button) dialog.findViewById(R.id.btnNo);
+        yesBtn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                String encodedImage;
+                // The dialog is cancelled first so it is gone before the database work and
+                // navigation run.
+                dialog.cancel();
+                SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
+                Cursor cursor = writableDatabase.rawQuery("SELECT * FROM FinalTouch", null);
+                // Rows from the FinalTouch table are appended to savedRows, which is never
+                // cleared, so a second "yes" tap in the same adapter makes the list grow past 2 or
+                // 4 and neither copy block below runs.
+                if (cursor.getCount() != 0) {
+                    while (cursor.moveToNext()) {
+                        SavedTheme savedTheme = new SavedTheme();
+                        // Column 0 is skipped; only columns 1 to 6 of each row are kept.
+                        savedTheme.column1 = cursor.getString(1);
+                        savedTheme.column2 = cursor.getString(2);
+                        savedTheme.column3 = cursor.getString(3);
+                        savedTheme.column4 = cursor.getString(4);
+                        savedTheme.column5 = cursor.getString(5);
+                        savedTheme.column6 = cursor.getString(6);
+                        savedRows.add(savedTheme);
+                    }
+                }
+                Cursor cursor2 = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM FINALRECOVERYPASS", null);
+                // If FINALRECOVERYPASS has no rows, recoveryPass stays null and that null is what
+                // gets stored below.
+                String recoveryPass = null;
+                if (cursor2.moveToNext()) {
+                    // Only the last row's column 1 survives the loop, so with several rows the
+                    // final one wins.
+                    do {
+                        recoveryPass = cursor2.getString(1);
+                    } while (cursor2.moveToNext());
+                }
+                if (dbHelper.hasRecoveryPass(String.valueOf(1))) {
+                    dbHelper.updateRecoveryPass(String.valueOf(1), recoveryPass);
+                } else {
+                    dbHelper.insertRecoveryPass(recoveryPass);
+                }
+                // Exactly four saved rows are copied into touch rows 1 to 4, in cursor order, so
+                // row i of the query becomes touch row i + 1; any other count except two writes
+                // nothing here.
+                if (savedRows.size() == 4) {
+                    int i = 0;
+                    while (i < savedRows.size()) {
+                        int rowId = i + 1;
+                        if (dbHelper.hasTouchRow(String.valueOf(rowId))) {
+                            dbHelper.updateTouchRow(String.valueOf(rowId), String.valueOf(savedRows.get(i).column1), String.valueOf(savedRows.get(i).column2), String.valueOf(savedRows.get(i).column3), String.valueOf(savedRows.get(i).column4), String.valueOf(savedRows.get(i).column5), String.valueOf(savedRows.get(i).column6));
+                        } else {
+                            dbHelper.insertTouchRow(String.valueOf(rowId), String.valueOf(savedRows.get(i).column1), String.valueOf(savedRows.get(i).column2), String.valueOf(savedRows.get(i).column3), String.valueOf(savedRows.get(i).column4), String.valueOf(savedRows.get(i).column5), String.valueOf(savedRows.get(i).column6));
+                        }
+                        i = rowId;
+                    }
+                }
+                // With two saved rows, touch rows 3 and 4 are deleted only when both exist, and
+                // then rows 1 and 2 are rewritten; a lone row 3 or row 4 is left in place.
+                if (savedRows.size() == 2) {
+                    if (dbHelper.hasTouchRow(String.valueOf(3)) && dbHelper.hasTouchRow(String.valueOf(4))) {
+                        dbHelper.deleteTouchRow(String.valueOf(3));
+                        dbHelper.deleteTouchRow(String.valueOf(4));
+                    }
+                    int i = 0;
+                    while (i < savedRows.size()) {
+                        int rowId = i + 1;
+                        if (dbHelper.hasTouchRow(String.valueOf(rowId))) {
+                            dbHelper.updateTouchRow(String.valueOf(rowId), String.valueOf(savedRows.get(i).column1), String.valueOf(savedRows.get(i).column2), String.valueOf(savedRows.get(i).column3), String.valueOf(savedRows.get(i).column4), String.valueOf(savedRows.get(i).column5), String.valueOf(savedRows.get(i).column6));
+                        } else {
+                            dbHelper.insertTouchRow(String.valueOf(rowId), String.valueOf(savedRows.get(i).column1), String.valueOf(savedRows.get(i).column2), String.valueOf(savedRows.get(i).column3), String.valueOf(savedRows.get(i).column4), String.valueOf(savedRows.get(i).column5), String.valueOf(savedRows.get(i).column6));
+                        }
+                        i = rowId;
+                    }
+                }
+                // The "activitystart" flag picks which stored mode is tried first: when it is
+                // false the secondary mode decides, falling back to the primary mode only when the
+                // secondary mode is null; when it is true the order is reversed.
+                boolean activityStarted = CropResultHolder.getBoolean(activity, "activitystart");
+                Log.e("---ThemeDialogStart", activityStarted + "");
+                // Every branch below writes themeKey as wallpaper row 1 and then stores a Base64
+                // image under "image_data"; they differ only in the image source and in JPEG or
+                // PNG output.
+                if (!activityStarted) {
+                    String secondaryValue = dbHelper.getSecondaryMode();
+                    if (secondaryValue != null) {
+                        Log.e("---ThemeDialog1", "false");
+                        if (secondaryValue.equals("Default")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            // The preference default "activitystart" is used as a path when
+                            // "imagelocation" was never stored, and decodeFile returns null for a
+                            // file it cannot read, so compress would then throw.
+                            String string = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+                            // Quality 100 gives the largest JPEG; the whole encoded string is kept
+                            // in shared preferences.
+                            BitmapFactory.decodeFile(new File(string).getAbsolutePath()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
+                            // Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
+                            encodedImage = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 0);
+                            SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit2.putString("image_data", encodedImage);
+                            // commit() writes synchronously so the image is on disk before the
+                            // next activity starts.
+                            edit2.commit();
+                        } else {
+                            if (secondaryValue.equals("Selection")) {
+                                if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                    dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                                } else {
+                                    dbHelper.insertWallpaper(themeKey);
+                                }
+                                // CropResultHolder.croppedBitmap is read directly, so it must
+                                // already hold a bitmap when a "Selection" or "Second" mode is
+                                // applied.
+                                Bitmap bitmap = CropResultHolder.croppedBitmap;
+                                ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream3);
+                                encodedImage = Base64.encodeToString(byteArrayOutputStream3.toByteArray(), 0);
+                                SharedPreferences.Editor edit3 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                                edit3.putString("image_data", encodedImage);
+                                edit3.commit();
+                            } else if (secondaryValue.equals("Wallpaper")) {
+                                if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                    dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                                } else {
+                                    dbHelper.insertWallpaper(themeKey);
+                                }
+                                String string2 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                                ByteArrayOutputStream byteArrayOutputStream4 = new ByteArrayOutputStream();
+                                BitmapFactory.decodeFile(new File(string2).getAbsolutePath()).compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream4);
+                                encodedImage = Base64.encodeToString(byteArrayOutputStream4.toByteArray(), 0);
+                                SharedPreferences.Editor edit4 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                                edit4.putString("image_data", encodedImage);
+                                edit4.commit();
+                            } else if (secondaryValue.equals("Second")) {
+                                if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                    dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                                } else {
+                                    dbHelper.insertWallpaper(themeKey);
+                                }
+                                Bitmap bitmap = CropResultHolder.croppedBitmap;
+                                ByteArrayOutputStream byteArrayOutputStream5 = new ByteArrayOutputStream();
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream5);
+                                encodedImage = Base64.encodeToString(byteArrayOutputStream5.toByteArray(), 0);
+                                SharedPreferences.Editor edit5 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                                edit5.putString("image_data", encodedImage);
+                                edit5.commit();
+                            }
+                        }
+                    } else {
+                        String primaryValue = dbHelper.getPrimaryMode();
+                        Log.e("---ThemeDialog1", "true");
+                        Log.e("---z1", primaryValue + "::" + secondaryValue);
+                        // Reached only when the secondary mode is null; primaryValue is not
+                        // checked for null here, so both modes being null throws.
+                        if (primaryValue.equals("Wallpaper")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            String string3 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream byteArrayOutputStream6 = new ByteArrayOutputStream();
+                            BitmapFactory.decodeFile(new File(string3).getAbsolutePath()).compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream6);
+                            String encodedImage2 = Base64.encodeToString(byteArrayOutputStream6.toByteArray(), 0);
+                            SharedPreferences.Editor edit6 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit6.putString("image_data", encodedImage2);
+                            edit6.commit();
+                        } else if (primaryValue.equals("Second")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            Bitmap bitmap = CropResultHolder.croppedBitmap;
+                            ByteArrayOutputStream byteArrayOutputStream7 = new ByteArrayOutputStream();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream7);
+                            String encodedImage3 = Base64.encodeToString(byteArrayOutputStream7.toByteArray(), 0);
+                            SharedPreferences.Editor edit7 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit7.putString("image_data", encodedImage3);
+                            edit7.commit();
+                        } else if (primaryValue.equals("Default")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            String string4 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream byteArrayOutputStream8 = new ByteArrayOutputStream();
+                            BitmapFactory.decodeFile(new File(string4).getAbsolutePath()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream8);
+                            String encodedImage4 = Base64.encodeToString(byteArrayOutputStream8.toByteArray(), 0);
+                            SharedPreferences.Editor edit8 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit8.putString("image_data", encodedImage4);
+                            edit8.commit();
+                        } else if (primaryValue.equals("Selection")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            Bitmap bitmap = CropResultHolder.croppedBitmap;
+                            ByteArrayOutputStream byteArrayOutputStream9 = new ByteArrayOutputStream();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream9);
+                            String encodedImage5 = Base64.encodeToString(byteArrayOutputStream9.toByteArray(), 0);
+                            SharedPreferences.Editor edit9 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit9.putString("image_data", encodedImage5);
+                            edit9.commit();
+                        }
+                    }
+                } else {
+                    String primaryValue = dbHelper.getPrimaryMode();
+                    String series = dbHelper.getSecondaryMode();
+                    Log.e("---z2", primaryValue + "::" + series);
+                    // Reached with "activitystart" set; when the primary mode is null the
+                    // secondary mode decides, and it is not checked for null.
+                    if (primaryValue == null) {
+                        Log.e("---ThemeDialog2", "true");
+                        if (series.equals("Wallpaper")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            String string5 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream byteArrayOutputStream10 = new ByteArrayOutputStream();
+                            BitmapFactory.decodeFile(new File(string5).getAbsolutePath()).compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream10);
+                            String encodedImage6 = Base64.encodeToString(byteArrayOutputStream10.toByteArray(), 0);
+                            SharedPreferences.Editor edit10 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit10.putString("image_data", encodedImage6);
+                            edit10.commit();
+                        } else if (series.equals("Second")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            Bitmap bitmap = CropResultHolder.croppedBitmap;
+                            ByteArrayOutputStream byteArrayOutputStream11 = new ByteArrayOutputStream();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream11);
+                            String encodedImage7 = Base64.encodeToString(byteArrayOutputStream11.toByteArray(), 0);
+                            SharedPreferences.Editor edit11 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit11.putString("image_data", encodedImage7);
+                            edit11.commit();
+                        } else if (series.equals("Default")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            String string6 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream byteArrayOutputStream12 = new ByteArrayOutputStream();
+                            BitmapFactory.decodeFile(new File(string6).getAbsolutePath()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream12);
+                            String encodedImage8 = Base64.encodeToString(byteArrayOutputStream12.toByteArray(), 0);
+                            SharedPreferences.Editor edit12 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit12.putString("image_data", encodedImage8);
+                            edit12.commit();
+                        } else if (series.equals("Selection")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            Bitmap bitmap = CropResultHolder.croppedBitmap;
+                            ByteArrayOutputStream byteArrayOutputStream13 = new ByteArrayOutputStream();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream13);
+                            String encodedImage9 = Base64.encodeToString(byteArrayOutputStream13.toByteArray(), 0);
+                            SharedPreferences.Editor edit13 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit13.putString("image_data", encodedImage9);
+                            edit13.commit();
+                        }
+                    } else {
+                        Log.e("---ThemeDialog2", "false");
+                        if (primaryValue.equals("Default")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            String string7 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream byteArrayOutputStream14 = new ByteArrayOutputStream();
+                            BitmapFactory.decodeFile(new File(string7).getAbsolutePath()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream14);
+                            String encodedImage10 = Base64.encodeToString(byteArrayOutputStream14.toByteArray(), 0);
+                            SharedPreferences.Editor edit14 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit14.putString("image_data", encodedImage10);
+                            edit14.commit();
+                        } else if (primaryValue.equals("Selection")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            Bitmap bitmap = CropResultHolder.croppedBitmap;
+                            ByteArrayOutputStream byteArrayOutputStream15 = new ByteArrayOutputStream();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream15);
+                            String encodedImage11 = Base64.encodeToString(byteArrayOutputStream15.toByteArray(), 0);
+                            SharedPreferences.Editor edit15 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit15.putString("image_data", encodedImage11);
+                            edit15.commit();
+                        } else if (primaryValue.equals("Wallpaper")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            String string8 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream byteArrayOutputStream16 = new ByteArrayOutputStream();
+                            BitmapFactory.decodeFile(new File(string8).getAbsolutePath()).compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream16);
+                            String encodedImage12 = Base64.encodeToString(byteArrayOutputStream16.toByteArray(), 0);
+                            SharedPreferences.Editor edit16 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit16.putString("image_data", encodedImage12);
+                            edit16.commit();
+                        } else if (primaryValue.equals("Second")) {
+                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
+                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertWallpaper(themeKey);
+                            }
+                            Bitmap bitmap = CropResultHolder.croppedBitmap;
+                            ByteArrayOutputStream byteArrayOutputStream17 = new ByteArrayOutputStream();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream17);
+                            String encodedImage13 = Base64.encodeToString(byteArrayOutputStream17.toByteArray(), 0);
+                            SharedPreferences.Editor edit17 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            edit17.putString("image_data", encodedImage13);
+                            edit17.commit();
+                        }
+                    }
+                }
+                // These four flags are set after every branch, even when no mode matched and no
+                // image was stored.
+                CropResultHolder.putBoolean(activity, CropResultHolder.prefKey, true);
+                CropResultHolder.putBoolean(activity, "setlock", true);
+                CropResultHolder.putBoolean(activity, "service", true);
+                // Setting "activitystart" here means the next apply takes the primary-first branch
+                // above.
+                CropResultHolder.putBoolean(activity, "activitystart", true);
+                int startMode = AppState.startMode;
+                // Only start modes 1 and 2 open an activity, show the toast and finish; any other
+                // value returns after the flags are saved, leaving this screen open.
+                if (startMode == 1) {
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                } else if (startMode == 2) {
+                    activity.startActivity(new Intent(activity, OptionSelectedMainActivity.class));
+                } else {
+                    return;
+                }
+                Toast.makeText(activity, "Touch Screen Lock Setting Successfully", Toast.LENGTH_SHORT).show();
+                activity.finish();
+            }
+        });
+        noBtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+                dialog.cancel();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Theme card 0 records "First" as the selected theme in row 1, inserting the row when it is
+     * missing, then asks for confirmation like the other cards.
+     */
+    public void applyFirstTheme() {
+        selectedTheme = "First";
+        if (this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
+            this.dbHelper.updateSelectedTheme(String.valueOf(1), selectedTheme);
+        } else {
+            this.dbHelper.insertSelectedTheme(selectedTheme);
+        }
+        showApplyDialog();
+    }
+
+    /**
+     * The holders for types 3 to 24 differ only in the preview image id looked up in their layout.
+     */
+    public static class ThemeTwentyFiveHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeTwentyFiveHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw25);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeTwentyFourHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeTwentyFourHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw24);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeTwentyThreeHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeTwentyThreeHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw23);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeTwentyTwoHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeTwentyTwoHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw22);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeTwentyOneHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeTwentyOneHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw21);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeTwentyHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeTwentyHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw20);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeTwelveHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeTwelveHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw12);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeThirteenHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeThirteenHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw13);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeTenHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeTenHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw10);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeSixteenHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeSixteenHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw16);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeSixHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeSixHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw6);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeSeventeenHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeSeventeenHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw17);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeSevenHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeSevenHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw7);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeNineteenHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeNineteenHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw19);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeNineHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeNineHolder(View v) {
+            super(v);
+            this.previewImage = v.findViewById(R.id.IV_SampleHomeScreenImageraw9);
+            this.dateText = v.findViewById(R.id.samplecurrentDate);
+            this.batteryText = v.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = v.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = v.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = v.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = v.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeFourteenHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeFourteenHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw14);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeFourHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeFourHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw4);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeFiveHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon, batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeFiveHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw5);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeFifteenHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeFifteenHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw15);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeElevenHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeElevenHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw11);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeEighteenHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeEighteenHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw18);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    public static class ThemeEightHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
+        public ImageView previewImage;
+
+        public ThemeEightHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw8);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+        }
+    }
+
+    /**
+     * Only holders for types 0 to 2 have a clock view, so only those cards start the per-second
+     * clock update.
+     */
+    public static class ThemeOneHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon, batteryExtraLargeIcon;
+        public TextView clockText;
+        public ImageView previewImage;
+
+        public ThemeOneHolder(View view) {
+            super(view);
+            // Each layout uses its own preview image id but shares the date, battery and clock
+            // ids.
+            previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw);
+            dateText = view.findViewById(R.id.samplecurrentDate);
+            batteryText = view.findViewById(R.id.sampleremainingPower);
+            batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+            clockText = view.findViewById(R.id.textClock1);
+        }
+    }
+
+    public static class ThemeTwoHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon, batteryExtraLargeIcon;
+        public TextView clockText;
+        public ImageView previewImage;
+
+        public ThemeTwoHolder(View view) {
+            super(view);
+            previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw2);
+            dateText = view.findViewById(R.id.samplecurrentDate);
+            batteryText = view.findViewById(R.id.sampleremainingPower);
+            batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+            clockText = view.findViewById(R.id.textClock1);
+        }
+    }
+
+    public static class ThemeThreeHolder extends RecyclerView.ViewHolder {
+        public TextView batteryText;
+        public TextView dateText;
+        public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon, batteryExtraLargeIcon;
+        public TextView clockText;
+        public ImageView previewImage;
+
+        public ThemeThreeHolder(View view) {
+            super(view);
+            previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw3);
+            dateText = view.findViewById(R.id.samplecurrentDate);
+            batteryText = view.findViewById(R.id.sampleremainingPower);
+            batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
+            clockText = view.findViewById(R.id.textClock1);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package pool;
+
+import android.util.Log;
+
+import java.util.List;
+
+import objectpool.ObjectPool;
+import objectpool.SizedPool;
+
+/**
+ * Provides factory methods to create instances of {@link ObjectPool} with various
+ * implementations.
+ */
+public final class Pools {
+
+    /**
+     * @param <T> The type of object to store in the pool
+     * @see ObjectPool
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Poolable> ObjectPool <T> createPool (int poolSize, Factory <T> factory) {
+        return createFactoryPool (new SizedPool <T> (poolSize), factory, (Resetter <T>) (Resetter <?>) _resetter);
+    }
+
+    public static final Resetter <Object> _resetter = new Resetter <Object> () {
+        @ Override
+        public void reset (Object instance) { /*no-op*/
+        }
+    };
+
+    /**
+     * @param <T> The type of objects inside the list pool
+     * @see ObjectPool
+     */
+    public static <T > ObjectPool < List < T > > createListPool () {
+        return createFactoryPool (new SizedPool < List < T > > (DEFAULT_POOL_SIZE), new ListFactory (), new ListResetter ());
+    }
+
+    /**
+     * @param <T> The type of object to store in the pool
+     */
+    public static <T > ObjectPool < T > createFactoryPool (ObjectPool < T > pool, Factory < T > factory, Resetter < T > resetter) {
+        return new FactoryPool < T > (pool, factory, resetter);
+    }
+
+    public interface Factory<T > {
+        T create ();
+    }
+
+    public interface Resetter<T > {
+        void reset (T o);
+    }
+
+    public static final class FactoryPool <T > implements ObjectPool < T > {
+        public final ObjectPool < T > delegate;
+        public final Factory < T > factory;
+        public final Resetter < T > resetter;
+
+        public FactoryPool (ObjectPool < T > pool, Factory < T > factory, Resetter < T > resetter) {
+            this.delegate = pool;
+            this.factory = factory;
+            this.resetter = resetter;
+        }
+
+        @ Override
+        public T acquire () {
+            T result = delegate.acquire ();
+            if (result == null) {
+                result = factory.create ();
+                if (Log.isLoggable (TAG, Log.VERBOSE)) {
+                    Log.v (TAG, "Created new " + result.getClass ());
+                }
+            }
+            if (result instanceof Poolable) {
+                ( (PoolState.Tracker) ( (Poolable) result).getPoolState ()).isReleased = false;
+            }
+            return result;
+        }
+
+        @ Override
+        public boolean release (T instance) {
+            if (instance instanceof Poolable) {
+                ( (PoolState.Tracker) ( (Poolable) instance).getPoolState ()).isReleased = true;
+            }
+            resetter.reset (instance);
+            return delegate.release (instance);
+        }
+    }
+
+    private static final String TAG = "FactoryPools";
+
+    private static final int DEFAULT_POOL_SIZE = 20;
+
+    /**
+     * Implemented by pooled objects whose pool state is marked on acquire and release.
+     */
+    public interface Poolable {
+
+        PoolState getPoolState ();
+    }
+}

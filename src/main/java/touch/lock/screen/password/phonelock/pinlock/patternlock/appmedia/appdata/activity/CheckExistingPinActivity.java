@@ -1,0 +1,916 @@
+package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import base.BaseAppActivity;
+import database.DatabaseHelper;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+
+/**
+ * Screen that asks for the current four-key PIN before opening ChangePasscodeActivity; input is
+ * kept as four one-character strings plus a count of how many are filled.
+ */
+public class CheckExistingPinActivity extends BaseAppActivity implements View.OnClickListener {
+
+    public DatabaseHelper databaseHelper;
+
+    public String enteredPin;
+
+    public ImageView backButton;
+
+    public TextView titleText;
+
+    public ImageView cancelButton;
+
+    public ImageView pinDot1 = null;
+
+    public ImageView pinDot2 = null;
+
+    public ImageView pinDot3 = null;
+
+    public ImageView pinDot4 = null;
+
+    public ImageView oneButton = null;
+
+    public ImageView twoButton = null;
+
+    public ImageView threeButton = null;
+
+    public ImageView fourButton = null;
+
+    public ImageView fiveButton = null;
+
+    public ImageView sixButton = null;
+
+    public ImageView sevenButton = null;
+
+    public ImageView eightButton = null;
+
+    public ImageView nineButton = null;
+
+    public ImageView starButton = null;
+
+    public ImageView zeroButton = null;
+
+    /**
+     * Number of keys entered so far, kept between 0 and 4; it also picks which dot and which digit
+     * field the next key press fills.
+     */
+    public int digitCount = 0;
+
+    /**
+     * Each digit field holds one key label, and "" when that slot is empty; the four fields are
+     * joined in order to build enteredPin.
+     */
+    public String firstDigit = "";
+
+    public String secondDigit = "";
+
+    public String thirdDigit = "";
+
+    public String fourthDigit = "";
+
+    /**
+     * Runs the delayed wrong-PIN reset on the UI thread, so the fourth dot stays visible for a
+     * second before it is cleared.
+     */
+    public final Handler handler = new Handler();
+
+    // Shows the error and clears the entered digits and the pin dots.
+    public void showWrongPinAfterOne() {
+        Toast.makeText(this, "Wrong Pin", 0).show();
+        ImageView imageView = this.pinDot1;
+        if (imageView.getVisibility() == 0) {
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.pinDot2;
+        if (imageView2.getVisibility() == 0) {
+            imageView2.setVisibility(8);
+        }
+        ImageView imageView3 = this.pinDot3;
+        if (imageView3.getVisibility() == 0) {
+            imageView3.setVisibility(8);
+        }
+        ImageView imageView4 = this.pinDot4;
+        if (imageView4.getVisibility() == 0) {
+            imageView4.setVisibility(8);
+        }
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.digitCount = 0;
+    }
+
+    public void showWrongPinAfterTwo() {
+        Toast.makeText(this, "Wrong Pin", 0).show();
+        ImageView imageView = this.pinDot1;
+        if (imageView.getVisibility() == 0) {
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.pinDot2;
+        if (imageView2.getVisibility() == 0) {
+            imageView2.setVisibility(8);
+        }
+        ImageView imageView3 = this.pinDot3;
+        if (imageView3.getVisibility() == 0) {
+            imageView3.setVisibility(8);
+        }
+        ImageView imageView4 = this.pinDot4;
+        if (imageView4.getVisibility() == 0) {
+            imageView4.setVisibility(8);
+        }
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.digitCount = 0;
+    }
+
+    public void showWrongPinAfterThree() {
+        Toast.makeText(this, "Wrong Pin", 0).show();
+        ImageView imageView = this.pinDot1;
+        if (imageView.getVisibility() == 0) {
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.pinDot2;
+        if (imageView2.getVisibility() == 0) {
+            imageView2.setVisibility(8);
+        }
+        ImageView imageView3 = this.pinDot3;
+        if (imageView3.getVisibility() == 0) {
+            imageView3.setVisibility(8);
+        }
+        ImageView imageView4 = this.pinDot4;
+        if (imageView4.getVisibility() == 0) {
+            imageView4.setVisibility(8);
+        }
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.digitCount = 0;
+    }
+
+    public void showWrongPinAfterFour() {
+        Toast.makeText(this, "Wrong Pin", 0).show();
+        ImageView imageView = this.pinDot1;
+        if (imageView.getVisibility() == 0) {
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.pinDot2;
+        if (imageView2.getVisibility() == 0) {
+            imageView2.setVisibility(8);
+        }
+        ImageView imageView3 = this.pinDot3;
+        if (imageView3.getVisibility() == 0) {
+            imageView3.setVisibility(8);
+        }
+        ImageView imageView4 = this.pinDot4;
+        if (imageView4.getVisibility() == 0) {
+            imageView4.setVisibility(8);
+        }
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.digitCount = 0;
+    }
+
+    public void showWrongPinAfterFive() {
+        Toast.makeText(this, "Wrong Pin", 0).show();
+        ImageView imageView = this.pinDot1;
+        if (imageView.getVisibility() == 0) {
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.pinDot2;
+        if (imageView2.getVisibility() == 0) {
+            imageView2.setVisibility(8);
+        }
+        ImageView imageView3 = this.pinDot3;
+        if (imageView3.getVisibility() == 0) {
+            imageView3.setVisibility(8);
+        }
+        ImageView imageView4 = this.pinDot4;
+        if (imageView4.getVisibility() == 0) {
+            imageView4.setVisibility(8);
+        }
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.digitCount = 0;
+    }
+
+    public void showWrongPinAfterSix() {
+        Toast.makeText(this, "Wrong Pin", 0).show();
+        ImageView imageView = this.pinDot1;
+        if (imageView.getVisibility() == 0) {
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.pinDot2;
+        if (imageView2.getVisibility() == 0) {
+            imageView2.setVisibility(8);
+        }
+        ImageView imageView3 = this.pinDot3;
+        if (imageView3.getVisibility() == 0) {
+            imageView3.setVisibility(8);
+        }
+        ImageView imageView4 = this.pinDot4;
+        if (imageView4.getVisibility() == 0) {
+            imageView4.setVisibility(8);
+        }
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.digitCount = 0;
+    }
+
+    public void showWrongPinAfterSeven() {
+        Toast.makeText(this, "Wrong Pin", 0).show();
+        ImageView imageView = this.pinDot1;
+        if (imageView.getVisibility() == 0) {
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.pinDot2;
+        if (imageView2.getVisibility() == 0) {
+            imageView2.setVisibility(8);
+        }
+        ImageView imageView3 = this.pinDot3;
+        if (imageView3.getVisibility() == 0) {
+            imageView3.setVisibility(8);
+        }
+        ImageView imageView4 = this.pinDot4;
+        if (imageView4.getVisibility() == 0) {
+            imageView4.setVisibility(8);
+        }
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.digitCount = 0;
+    }
+
+    public void showWrongPinAfterEight() {
+        Toast.makeText(this, "Wrong Pin", 0).show();
+        ImageView imageView = this.pinDot1;
+        if (imageView.getVisibility() == 0) {
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.pinDot2;
+        if (imageView2.getVisibility() == 0) {
+            imageView2.setVisibility(8);
+        }
+        ImageView imageView3 = this.pinDot3;
+        if (imageView3.getVisibility() == 0) {
+            imageView3.setVisibility(8);
+        }
+        ImageView imageView4 = this.pinDot4;
+        if (imageView4.getVisibility() == 0) {
+            imageView4.setVisibility(8);
+        }
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.digitCount = 0;
+    }
+
+    public void showWrongPinAfterNine() {
+        Toast.makeText(this, "Wrong Pin", 0).show();
+        ImageView imageView = this.pinDot1;
+        if (imageView.getVisibility() == 0) {
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.pinDot2;
+        if (imageView2.getVisibility() == 0) {
+            imageView2.setVisibility(8);
+        }
+        ImageView imageView3 = this.pinDot3;
+        if (imageView3.getVisibility() == 0) {
+            imageView3.setVisibility(8);
+        }
+        ImageView imageView4 = this.pinDot4;
+        if (imageView4.getVisibility() == 0) {
+            imageView4.setVisibility(8);
+        }
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.digitCount = 0;
+    }
+
+    public void showWrongPinAfterStar() {
+        Toast.makeText(this, "Wrong Pin", 0).show();
+        ImageView imageView = this.pinDot1;
+        if (imageView.getVisibility() == 0) {
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.pinDot2;
+        if (imageView2.getVisibility() == 0) {
+            imageView2.setVisibility(8);
+        }
+        ImageView imageView3 = this.pinDot3;
+        if (imageView3.getVisibility() == 0) {
+            imageView3.setVisibility(8);
+        }
+        ImageView imageView4 = this.pinDot4;
+        if (imageView4.getVisibility() == 0) {
+            imageView4.setVisibility(8);
+        }
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.digitCount = 0;
+    }
+
+    public void showWrongPinAfterZero() {
+        Toast.makeText(this, "Wrong Pin", 0).show();
+        ImageView imageView = this.pinDot1;
+        if (imageView.getVisibility() == 0) {
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.pinDot2;
+        if (imageView2.getVisibility() == 0) {
+            imageView2.setVisibility(8);
+        }
+        ImageView imageView3 = this.pinDot3;
+        if (imageView3.getVisibility() == 0) {
+            imageView3.setVisibility(8);
+        }
+        ImageView imageView4 = this.pinDot4;
+        if (imageView4.getVisibility() == 0) {
+            imageView4.setVisibility(8);
+        }
+        this.firstDigit = "";
+        this.secondDigit = "";
+        this.thirdDigit = "";
+        this.fourthDigit = "";
+        this.digitCount = 0;
+    }
+
+    /**
+     * Sets up the views and makes this activity the one click listener for every key, the cancel
+     * key and the four dots. The back arrow gets its own listener.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_check_existing_pin);
+        this.databaseHelper = new DatabaseHelper(this);
+        this.backButton = (ImageView) findViewById(R.id.ivback);
+        this.titleText = (TextView) findViewById(R.id.tvtitle);
+        this.titleText.setText(getResources().getString(R.string.chnage_pin));
+        this.pinDot1 = (ImageView) findViewById(R.id.iv_setpinfullExist);
+        this.pinDot2 = (ImageView) findViewById(R.id.iv_setpinfullExist2);
+        this.pinDot3 = (ImageView) findViewById(R.id.iv_setpinfullExist3);
+        this.pinDot4 = (ImageView) findViewById(R.id.iv_setpinfullExsit4);
+        this.oneButton = (ImageView) findViewById(R.id.iv_onenumExis);
+        this.twoButton = (ImageView) findViewById(R.id.iv_twonumExis);
+        this.threeButton = (ImageView) findViewById(R.id.iv_threenumExis);
+        this.fourButton = (ImageView) findViewById(R.id.iv_fournumExis);
+        this.fiveButton = (ImageView) findViewById(R.id.iv_fivenumExis);
+        this.sixButton = (ImageView) findViewById(R.id.iv_sixnumExis);
+        this.sevenButton = (ImageView) findViewById(R.id.iv_sevennumExis);
+        this.eightButton = (ImageView) findViewById(R.id.iv_eightnumExis);
+        this.nineButton = (ImageView) findViewById(R.id.iv_ninenumExis);
+        this.starButton = (ImageView) findViewById(R.id.iv_starnumExis);
+        this.zeroButton = (ImageView) findViewById(R.id.iv_zeronumExis);
+        this.cancelButton = (ImageView) findViewById(R.id.iv_cancelnumExis);
+        this.oneButton.setOnClickListener(this);
+        this.twoButton.setOnClickListener(this);
+        this.threeButton.setOnClickListener(this);
+        this.fourButton.setOnClickListener(this);
+        this.fiveButton.setOnClickListener(this);
+        this.sixButton.setOnClickListener(this);
+        this.sevenButton.setOnClickListener(this);
+        this.eightButton.setOnClickListener(this);
+        this.nineButton.setOnClickListener(this);
+        this.starButton.setOnClickListener(this);
+        this.zeroButton.setOnClickListener(this);
+        this.cancelButton.setOnClickListener(this);
+        // The dots share the same listener, but their ids match no case in onClick, so tapping one
+        // falls through to the default branch and does nothing.
+        this.pinDot1.setOnClickListener(this);
+        this.pinDot2.setOnClickListener(this);
+        this.pinDot3.setOnClickListener(this);
+        this.pinDot4.setOnClickListener(this);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CheckExistingPinActivity.goBack(CheckExistingPinActivity.this);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every key case follows the same pattern. At 4 the press is ignored. Otherwise the count
+        // goes up, the matching dot is shown and the key is stored in that slot. Only the fourth
+        // key checks the PIN.
+        switch (view.getId()) {
+            case R.id.iv_cancelnumExis:
+                // Removes the last entered digit.
+                if (this.digitCount == 1) {
+                    ImageView imageView = this.pinDot1;
+                    if (imageView.getVisibility() == 0) {
+                        imageView.setVisibility(8);
+                        this.firstDigit = "";
+                    }
+                    this.digitCount--;
+                    return;
+                } else if (this.digitCount == 2) {
+                    ImageView imageView2 = this.pinDot2;
+                    if (imageView2.getVisibility() == 0) {
+                        imageView2.setVisibility(8);
+                        this.secondDigit = "";
+                    }
+                    this.digitCount--;
+                    return;
+                } else if (this.digitCount == 3) {
+                    ImageView imageView3 = this.pinDot3;
+                    if (imageView3.getVisibility() == 0) {
+                        imageView3.setVisibility(8);
+                        this.thirdDigit = "";
+                    }
+                    this.digitCount--;
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    ImageView imageView4 = this.pinDot4;
+                    if (imageView4.getVisibility() == 0) {
+                        imageView4.setVisibility(8);
+                        this.fourthDigit = "";
+                    }
+                    this.digitCount--;
+                    return;
+                }
+            case R.id.iv_eightnumExis:
+                // The count is read before it is increased so a fifth press at 4 leaves the state
+                // as it is. The delayed reset has not run yet at that point, so extra presses
+                // during that second are dropped.
+                int countBeforeEight = this.digitCount;
+                if (countBeforeEight == 4) {
+                    this.digitCount = 4;
+                    return;
+                }
+                this.digitCount = countBeforeEight + 1;
+                if (this.digitCount == 1) {
+                    this.pinDot1.setVisibility(0);
+                    this.firstDigit = "8";
+                    return;
+                } else if (this.digitCount == 2) {
+                    this.pinDot2.setVisibility(0);
+                    this.secondDigit = "8";
+                    return;
+                } else if (this.digitCount == 3) {
+                    this.pinDot3.setVisibility(0);
+                    this.thirdDigit = "8";
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    this.pinDot4.setVisibility(0);
+                    this.fourthDigit = "8";
+                    // Example: keys 1, 2, 3, 8 give "1238", which is compared with the stored PIN
+                    // from DatabaseHelper.getPin(). The comparison ignores case, so the text must
+                    // match character for character apart from case.
+                    this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                        // On a match, finish() removes this screen so going back from the change
+                        // screen does not return here.
+                        startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
+                        finish();
+                        return;
+                    }
+                    // On a mismatch the state is not reset right away. The reset runs one second
+                    // (1000 ms) later, and until then digitCount stays at 4, which blocks further
+                    // key presses.
+                    Handler handler = this.handler;
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            CheckExistingPinActivity.this.showWrongPinAfterEight();
+                        }
+                    }, 1000L);
+                    return;
+                }
+            case R.id.iv_fivenumExis:
+                int countBeforeFive = this.digitCount;
+                if (countBeforeFive == 4) {
+                    this.digitCount = 4;
+                    return;
+                }
+                this.digitCount = countBeforeFive + 1;
+                if (this.digitCount == 1) {
+                    this.pinDot1.setVisibility(0);
+                    this.firstDigit = "5";
+                    return;
+                } else if (this.digitCount == 2) {
+                    this.pinDot2.setVisibility(0);
+                    this.secondDigit = "5";
+                    return;
+                } else if (this.digitCount == 3) {
+                    this.pinDot3.setVisibility(0);
+                    this.thirdDigit = "5";
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    this.pinDot4.setVisibility(0);
+                    this.fourthDigit = "5";
+                    this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                        startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
+                        finish();
+                        return;
+                    }
+                    Handler handler2 = this.handler;
+                    handler2.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            CheckExistingPinActivity.this.showWrongPinAfterFive();
+                        }
+                    }, 1000L);
+                    return;
+                }
+            case R.id.iv_fournumExis:
+                int countBeforeFour = this.digitCount;
+                if (countBeforeFour == 4) {
+                    this.digitCount = 4;
+                    return;
+                }
+                this.digitCount = countBeforeFour + 1;
+                if (this.digitCount == 1) {
+                    this.pinDot1.setVisibility(0);
+                    this.firstDigit = "4";
+                    return;
+                } else if (this.digitCount == 2) {
+                    this.pinDot2.setVisibility(0);
+                    this.secondDigit = "4";
+                    return;
+                } else if (this.digitCount == 3) {
+                    this.pinDot3.setVisibility(0);
+                    this.thirdDigit = "4";
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    this.pinDot4.setVisibility(0);
+                    this.fourthDigit = "4";
+                    this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                        startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
+                        finish();
+                        return;
+                    }
+                    Handler handler3 = this.handler;
+                    handler3.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            CheckExistingPinActivity.this.showWrongPinAfterFour();
+                        }
+                    }, 1000L);
+                    return;
+                }
+            case R.id.iv_ninenumExis:
+                int countBeforeNine = this.digitCount;
+                if (countBeforeNine == 4) {
+                    this.digitCount = 4;
+                    return;
+                }
+                this.digitCount = countBeforeNine + 1;
+                if (this.digitCount == 1) {
+                    this.pinDot1.setVisibility(0);
+                    this.firstDigit = "9";
+                    return;
+                } else if (this.digitCount == 2) {
+                    this.pinDot2.setVisibility(0);
+                    this.secondDigit = "9";
+                    return;
+                } else if (this.digitCount == 3) {
+                    this.pinDot3.setVisibility(0);
+                    this.thirdDigit = "9";
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    this.pinDot4.setVisibility(0);
+                    this.fourthDigit = "9";
+                    this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                        startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
+                        finish();
+                        return;
+                    }
+                    Handler handler4 = this.handler;
+                    handler4.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            CheckExistingPinActivity.this.showWrongPinAfterNine();
+                        }
+                    }, 1000L);
+                    return;
+                }
+            case R.id.iv_onenumExis:
+                int countBeforeOne = this.digitCount;
+                if (countBeforeOne == 4) {
+                    this.digitCount = 4;
+                    return;
+                }
+                this.digitCount = countBeforeOne + 1;
+                if (this.digitCount == 1) {
+                    this.pinDot1.setVisibility(0);
+                    this.firstDigit = "1";
+                    return;
+                } else if (this.digitCount == 2) {
+                    this.pinDot2.setVisibility(0);
+                    this.secondDigit = "1";
+                    return;
+                } else if (this.digitCount == 3) {
+                    this.pinDot3.setVisibility(0);
+                    this.thirdDigit = "1";
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    this.pinDot4.setVisibility(0);
+                    this.fourthDigit = "1";
+                    this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                        startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
+                        finish();
+                        return;
+                    }
+                    Handler handler5 = this.handler;
+                    handler5.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            CheckExistingPinActivity.this.showWrongPinAfterOne();
+                        }
+                    }, 1000L);
+                    return;
+                }
+            case R.id.iv_sevennumExis:
+                int countBeforeSeven = this.digitCount;
+                if (countBeforeSeven == 4) {
+                    this.digitCount = 4;
+                    return;
+                }
+                this.digitCount = countBeforeSeven + 1;
+                if (this.digitCount == 1) {
+                    this.pinDot1.setVisibility(0);
+                    this.firstDigit = "7";
+                    return;
+                } else if (this.digitCount == 2) {
+                    this.pinDot2.setVisibility(0);
+                    this.secondDigit = "7";
+                    return;
+                } else if (this.digitCount == 3) {
+                    this.pinDot3.setVisibility(0);
+                    this.thirdDigit = "7";
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    this.pinDot4.setVisibility(0);
+                    this.fourthDigit = "7";
+                    this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                        startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
+                        finish();
+                        return;
+                    }
+                    Handler handler6 = this.handler;
+                    handler6.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            CheckExistingPinActivity.this.showWrongPinAfterSeven();
+                        }
+                    }, 1000L);
+                    return;
+                }
+            case R.id.iv_sixnumExis:
+                int countBeforeSix = this.digitCount;
+                if (countBeforeSix == 4) {
+                    this.digitCount = 4;
+                    return;
+                }
+                this.digitCount = countBeforeSix + 1;
+                if (this.digitCount == 1) {
+                    this.pinDot1.setVisibility(0);
+                    this.firstDigit = "6";
+                    return;
+                } else if (this.digitCount == 2) {
+                    this.pinDot2.setVisibility(0);
+                    this.secondDigit = "6";
+                    return;
+                } else if (this.digitCount == 3) {
+                    this.pinDot3.setVisibility(0);
+                    this.thirdDigit = "6";
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    this.pinDot4.setVisibility(0);
+                    this.fourthDigit = "6";
+                    this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                        startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
+                        finish();
+                        return;
+                    }
+                    Handler handler7 = this.handler;
+                    handler7.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            CheckExistingPinActivity.this.showWrongPinAfterSix();
+                        }
+                    }, 1000L);
+                    return;
+                }
+            case R.id.iv_starnumExis:
+                int countBeforeStar = this.digitCount;
+                if (countBeforeStar == 4) {
+                    this.digitCount = 4;
+                    return;
+                }
+                this.digitCount = countBeforeStar + 1;
+                if (this.digitCount == 1) {
+                    this.pinDot1.setVisibility(0);
+                    // The star key is stored like a digit, so "*" can be part of the entered PIN.
+                    this.firstDigit = "*";
+                    return;
+                } else if (this.digitCount == 2) {
+                    this.pinDot2.setVisibility(0);
+                    this.secondDigit = "*";
+                    return;
+                } else if (this.digitCount == 3) {
+                    this.pinDot3.setVisibility(0);
+                    this.thirdDigit = "*";
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    this.pinDot4.setVisibility(0);
+                    this.fourthDigit = "*";
+                    this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                        startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
+                        finish();
+                        return;
+                    }
+                    Handler handler8 = this.handler;
+                    handler8.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            CheckExistingPinActivity.this.showWrongPinAfterStar();
+                        }
+                    }, 1000L);
+                    return;
+                }
+            case R.id.iv_threenumExis:
+                int countBeforeThree = this.digitCount;
+                if (countBeforeThree == 4) {
+                    this.digitCount = 4;
+                    return;
+                }
+                this.digitCount = countBeforeThree + 1;
+                if (this.digitCount == 1) {
+                    this.pinDot1.setVisibility(0);
+                    this.firstDigit = "3";
+                    return;
+                } else if (this.digitCount == 2) {
+                    this.pinDot2.setVisibility(0);
+                    this.secondDigit = "3";
+                    return;
+                } else if (this.digitCount == 3) {
+                    this.pinDot3.setVisibility(0);
+                    this.thirdDigit = "3";
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    this.pinDot4.setVisibility(0);
+                    this.fourthDigit = "3";
+                    this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                        startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
+                        finish();
+                        return;
+                    }
+                    Handler handler9 = this.handler;
+                    handler9.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            CheckExistingPinActivity.this.showWrongPinAfterThree();
+                        }
+                    }, 1000L);
+                    return;
+                }
+            case R.id.iv_twonumExis:
+                int countBeforeTwo = this.digitCount;
+                if (countBeforeTwo == 4) {
+                    this.digitCount = 4;
+                    return;
+                }
+                this.digitCount = countBeforeTwo + 1;
+                if (this.digitCount == 1) {
+                    this.pinDot1.setVisibility(0);
+                    this.firstDigit = "2";
+                    return;
+                } else if (this.digitCount == 2) {
+                    this.pinDot2.setVisibility(0);
+                    this.secondDigit = "2";
+                    return;
+                } else if (this.digitCount == 3) {
+                    this.pinDot3.setVisibility(0);
+                    this.thirdDigit = "2";
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    this.pinDot4.setVisibility(0);
+                    this.fourthDigit = "2";
+                    this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                        startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
+                        finish();
+                        return;
+                    }
+                    Handler handler10 = this.handler;
+                    handler10.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            CheckExistingPinActivity.this.showWrongPinAfterTwo();
+                        }
+                    }, 1000L);
+                    return;
+                }
+            case R.id.iv_zeronumExis:
+                int countBeforeZero = this.digitCount;
+                if (countBeforeZero == 4) {
+                    this.digitCount = 4;
+                    return;
+                }
+                this.digitCount = countBeforeZero + 1;
+                if (this.digitCount == 1) {
+                    this.pinDot1.setVisibility(0);
+                    this.firstDigit = "0";
+                    return;
+                } else if (this.digitCount == 2) {
+                    this.pinDot2.setVisibility(0);
+                    this.secondDigit = "0";
+                    return;
+                } else if (this.digitCount == 3) {
+                    this.pinDot3.setVisibility(0);
+                    this.thirdDigit = "0";
+                    return;
+                } else if (this.digitCount != 4) {
+                    return;
+                } else {
+                    this.pinDot4.setVisibility(0);
+                    this.fourthDigit = "0";
+                    this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                        startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
+                        finish();
+                        return;
+                    }
+                    Handler handler11 = this.handler;
+                    handler11.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            CheckExistingPinActivity.this.showWrongPinAfterZero();
+                        }
+                    }, 1000L);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Back does not leave this screen directly; it opens the inherited exit dialog. The back arrow
+     * does the same through goBack.
+     */
+    @Override
+    public void onBackPressed() {
+        exitDialogHelper.show();
+    }
+
+    public static void goBack(CheckExistingPinActivity checkExistingPinActivity) {
+        checkExistingPinActivity.exitDialogHelper.show();
+    }
+}

@@ -1,0 +1,101 @@
+package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import base.BaseAppActivity;
+
+import crop.CropFragment;
+
+import fragments.PendingTransaction;
+
+import state.AppState;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+
+import utils.CropResultHolder;
+
+public class CropActivity extends BaseAppActivity {
+
+    public String tag = "CropActivity";
+
+    /**
+     * Adds the crop fragment only on a fresh start. After recreation the fragment manager restores
+     * the existing fragment, so adding it again would stack a second copy in the container.
+     */
+    public final void showInitialFragment(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            PendingTransaction transaction = fragmentManager().beginTransaction();
+            Fragment fragment = new CropFragment();
+            fragment.setArguments(new Bundle());
+            transaction.doAdd(R.id.container, fragment, null, 1);
+            transaction.commit();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The "activitystart" flag picks where back leads. When it is true, back returns to the
+        // lock settings screen; otherwise it goes to the main screen.
+        boolean isFromSetting = CropResultHolder.getBoolean(getApplicationContext(), "activitystart");
+        Log.e("abc", "onBackPressed: " + isFromSetting);
+        if (isFromSetting) {
+            startActivity(new Intent(getApplicationContext(), ChangeLockSettingActivity.class));
+        } else {
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
+        }
+        // Finishes after starting the next screen, so this crop screen is not left in the back
+        // stack.
+        finish();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crop);
+        getIntent().getBooleanExtra("isFromGallery", true);
+        showInitialFragment(savedInstanceState);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Log.e(this.tag, "onRequestPermissionsResult: ");
+        if (requestCode == 1 && permissions.length != 0) {
+            if (grantResults.length > 0) {
+                int length = grantResults.length;
+                for (int index = 0; index < length && grantResults[index] == 0; index++) {
+                }
+                Log.e(this.tag, "onRequestPermissionsResult: allPermissionsGranted:: " + false);
+                if (requestCode == 1) {
+                    new CropFragment().cropImage();
+                }
+            }
+            Log.e(this.tag, "onRequestPermissionsResult: allPermissionsGranted:: " + true);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void navigateToSetPassword() {
+        Log.e("----back", "" + AppState.state);
+        // Skips the navigation if the activity is already finishing, so a late call cannot launch
+        // the password screen twice.
+        if (!isFinishing()) {
+            startActivity(SetPasswordActivity.newIntent((Activity) this));
+            finish();
+        }
+    }
+}

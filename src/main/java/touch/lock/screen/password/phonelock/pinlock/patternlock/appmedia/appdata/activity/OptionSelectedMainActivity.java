@@ -1,0 +1,356 @@
+package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import activity.listeners.NativeAdLoadListener;
+import activity.listeners.OptionBackClickListener;
+import activity.listeners.OptionPageListener;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import e5.DatabaseHelper;
+
+import f.l_2;
+
+import h3.g1_2;
+import h3.g9;
+import h3.k3_2;
+import h3.m12;
+import h3.r02;
+import h3.t12;
+import h3.w0_2;
+import h3.x1_2;
+
+import h5.CropResultHolder;
+
+import i2.d_2;
+
+import java.util.List;
+
+import k2.c_2;
+import k2.g_2;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+
+import y0.z_2;
+
+/**
+ * Settings screen with three on/off switches (service, vibration, sound), shortcuts to the
+ * home-screen preview and lock change, and a native ad loaded only when online.
+ */
+public class OptionSelectedMainActivity extends l_2 implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+
+    public LinearLayout adContainer;
+    public ImageView backButton;
+    public TextView titleView;
+    public LinearLayout screenToggleLayout;
+    public LinearLayout vibrationToggleLayout;
+    public LinearLayout soundToggleLayout;
+    public LinearLayout homeScreenLayout;
+    public LinearLayout changeLockLayout;
+    public DatabaseHelper preferenceHelper;
+    public Context activityContext;
+
+    /**
+     * Each setting has an "open" and a "close" image; exactly one is meant to be visible, and that
+     * visible one stands for the saved value.
+     */
+    public ImageView openScreenButton, closeScreenButton;
+
+    public ImageView openVibrationButton, closeVibrationButton;
+
+    public ImageView openSoundButton, closeSoundButton;
+
+    /**
+     * Binds the native content ad to the views in the layout; the image is set only when the ad
+     * has at least one, and the logo is hidden when there is none.
+     */
+    public final void populateNativeAd(g_2 nativeContentAd, NativeContentAdView adView) {
+        adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
+        adView.setImageView(adView.findViewById(R.id.contentad_image));
+        adView.setBodyView(adView.findViewById(R.id.contentad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
+        adView.setLogoView(adView.findViewById(R.id.contentad_logo));
+        adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.e());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.c());
+        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.d());
+        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.b());
+        x1_2 contentAd = (x1_2) nativeContentAd;
+        List<k2.b_2.b_3> images = contentAd.b;
+        if (images.size() > 0) {
+            ((ImageView) adView.getImageView()).setImageDrawable(((g1_2) images.get(0)).b);
+        }
+        g1_2 logoAdImage = contentAd.c;
+        if (logoAdImage == null) {
+            // 4 is INVISIBLE, so the logo keeps its space in the layout.
+            adView.getLogoView().setVisibility(4);
+        } else {
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoAdImage.b);
+            adView.getLogoView().setVisibility(0);
+        }
+        // Must come after every asset view is registered so the ad view can track them.
+        adView.setNativeAd(nativeContentAd);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_option_selected_main);
+        this.activityContext = this;
+        this.preferenceHelper = new DatabaseHelper(this);
+        this.adContainer = (LinearLayout) findViewById(R.id.adsize);
+
+        // Without a network the ad area is hidden and no load is attempted.
+        if (isNetworkAvailable()) {
+            adContainer.setVisibility(View.VISIBLE);
+            i2.c_2 loader;
+
+            z_2.a((Object) this, (Object) "context cannot be null");
+            // Builds the ad loader for the native ad unit named in resources; each step below logs
+            // a RemoteException and goes on.
+            t12 adLoaderBuilder = m12.j.b.a(this, getString(R.string.ads_native), new g9());
+            NativeAdLoadListener listener = new NativeAdLoadListener(this);
+            try {
+                adLoaderBuilder.a(new k3_2(listener));
+            } catch (RemoteException e) {
+                z_2.d("Failed to add content ad listener", e);
+            }
+            i2.l_2 adLoaderOptions = new i2.l_2(new i2.l_2.a_2(), null);
+            c_2.a_2 nBuilder = new c_2.a_2();
+            nBuilder.e = adLoaderOptions;
+            c_2 ad = nBuilder.a();
+            try {
+                adLoaderBuilder.a(new w0_2(ad));
+            } catch (RemoteException e2) {
+                z_2.d("Failed to specify native ad options", e2);
+            }
+            OptionPageListener adListener = new OptionPageListener(this);
+            try {
+                adLoaderBuilder.a(new r02(adListener));
+            } catch (RemoteException e3) {
+                z_2.d("Failed to set AdListener.", e3);
+            }
+            try {
+                loader = new i2.c_2(this, adLoaderBuilder.t0());
+            } catch (RemoteException e4) {
+                z_2.c("Failed to build AdLoader.", e4);
+                // If building fails, loader is null and the next call throws.
+                loader = null;
+            }
+            loader.a(new d_2.a_2().a());
+        } else {
+            adContainer.setVisibility(View.GONE);
+        }
+
+        this.backButton = (ImageView) findViewById(R.id.ivback);
+        this.titleView = (TextView) findViewById(R.id.tvtitle);
+        this.titleView.setText("Setting");
+        this.screenToggleLayout = (LinearLayout) findViewById(R.id.ll1_view);
+        this.vibrationToggleLayout = (LinearLayout) findViewById(R.id.ll2_view);
+        this.soundToggleLayout = (LinearLayout) findViewById(R.id.ll3_view);
+        this.homeScreenLayout = (LinearLayout) findViewById(R.id.ll4_view);
+        this.changeLockLayout = (LinearLayout) findViewById(R.id.ll5_view);
+        this.closeScreenButton = (ImageView) findViewById(R.id.toggle_closeScreen);
+        this.openScreenButton = (ImageView) findViewById(R.id.toggle_openScreen);
+        this.closeVibrationButton = (ImageView) findViewById(R.id.toggle_closevibration);
+        this.openVibrationButton = (ImageView) findViewById(R.id.toggle_openvibration);
+        this.openSoundButton = (ImageView) findViewById(R.id.toggle_opensound);
+        this.closeSoundButton = (ImageView) findViewById(R.id.toggle_closesound);
+
+        this.backButton.setOnClickListener(new OptionBackClickListener(this));
+        this.screenToggleLayout.setOnClickListener(this);
+        this.vibrationToggleLayout.setOnClickListener(this);
+        this.soundToggleLayout.setOnClickListener(this);
+        this.homeScreenLayout.setOnClickListener(this);
+        this.changeLockLayout.setOnClickListener(this);
+        this.openScreenButton.setOnClickListener(this);
+        this.closeScreenButton.setOnClickListener(this);
+        this.closeVibrationButton.setOnClickListener(this);
+        this.openVibrationButton.setOnClickListener(this);
+        this.openSoundButton.setOnClickListener(this);
+        this.closeSoundButton.setOnClickListener(this);
+
+        // Starts each pair of toggle images from the saved boolean, so the screen reflects the
+        // stored setting.
+        if (CropResultHolder.getBoolean(getApplicationContext(), "service")) {
+            this.openScreenButton.setVisibility(View.VISIBLE);
+            this.closeScreenButton.setVisibility(View.GONE);
+        } else {
+            this.openScreenButton.setVisibility(View.GONE);
+            this.closeScreenButton.setVisibility(View.VISIBLE);
+        }
+        if (CropResultHolder.getBoolean(getApplicationContext(), "vibration")) {
+            this.openVibrationButton.setVisibility(View.VISIBLE);
+            this.closeVibrationButton.setVisibility(View.GONE);
+        } else {
+            this.closeVibrationButton.setVisibility(View.VISIBLE);
+            this.openVibrationButton.setVisibility(View.GONE);
+        }
+        if (CropResultHolder.getBoolean(getApplicationContext(), "sound")) {
+            this.closeSoundButton.setVisibility(View.GONE);
+            this.openSoundButton.setVisibility(View.VISIBLE);
+        } else {
+            this.closeSoundButton.setVisibility(View.VISIBLE);
+            this.openSoundButton.setVisibility(View.GONE);
+        }
+    }
+
+    // Static entry point for filling a native content ad view of this activity.
+    public static void showNativeAd(OptionSelectedMainActivity activity, g_2 nativeContentAd, NativeContentAdView adView) {
+        activity.populateNativeAd(nativeContentAd, adView);
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ll5_view:
+                // ll4 and ll5 stay blocked until entry "1" is non-empty, which is set when a
+                // wallpaper or picture flow starts.
+                String str = this.preferenceHelper.getEntry();
+                String ss = str;
+                if (TextUtils.isEmpty(str) || ss == null) {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(this, "Please first set lock screen", 0).show();
+                    return;
+                } else {
+                    startActivity(new Intent(getApplicationContext(), ChangeLockSettingActivity.class));
+                    return;
+                }
+            case R.id.ll4_view:
+                String ss4 = this.preferenceHelper.getEntry();
+                if (TextUtils.isEmpty(ss4) || ss4 == null) {
+                    Toast.makeText(this, "Please first set lock screen", 0).show();
+                    return;
+                } else {
+                    startActivity(new Intent(getApplicationContext(), SampleHomeScreenActivity.class));
+                    return;
+                }
+            case R.id.ll3_view:
+                // 0 is VISIBLE and 8 is GONE. Tapping the row flips the setting, and the saved
+                // value follows the visible image. If both images are in the same state, the tap
+                // does nothing.
+                if (this.openSoundButton.getVisibility() == 0 && this.closeSoundButton.getVisibility() == 8) {
+                    CropResultHolder.putBoolean(this.activityContext, "sound", false);
+                    this.openSoundButton.setVisibility(8);
+                    this.closeSoundButton.setVisibility(0);
+                    return;
+                } else if (this.closeSoundButton.getVisibility() != 0 || this.openSoundButton.getVisibility() != 8) {
+                    return;
+                } else {
+                    CropResultHolder.putBoolean(this.activityContext, "sound", true);
+                    this.closeSoundButton.setVisibility(8);
+                    this.openSoundButton.setVisibility(0);
+                    return;
+                }
+            case R.id.ll2_view:
+                if (this.openVibrationButton.getVisibility() == 0 && this.closeVibrationButton.getVisibility() == 8) {
+                    CropResultHolder.putBoolean(this.activityContext, "vibration", false);
+                    this.openVibrationButton.setVisibility(8);
+                    this.closeVibrationButton.setVisibility(0);
+                    return;
+                } else if (this.closeVibrationButton.getVisibility() != 0 || this.openVibrationButton.getVisibility() != 8) {
+                    return;
+                } else {
+                    CropResultHolder.putBoolean(this.activityContext, "vibration", true);
+                    this.closeVibrationButton.setVisibility(8);
+                    this.openVibrationButton.setVisibility(0);
+                    return;
+                }
+            case R.id.ll1_view:
+                if (this.openScreenButton.getVisibility() == 0 && this.closeScreenButton.getVisibility() == 8) {
+                    CropResultHolder.putBoolean(this.activityContext, "service", false);
+                    this.openScreenButton.setVisibility(8);
+                    this.closeScreenButton.setVisibility(0);
+                    return;
+                } else if (this.closeScreenButton.getVisibility() != 0 || this.openScreenButton.getVisibility() != 8) {
+                    return;
+                } else {
+                    CropResultHolder.putBoolean(this.activityContext, "service", true);
+                    this.closeScreenButton.setVisibility(8);
+                    this.openScreenButton.setVisibility(0);
+                    return;
+                }
+            // The toggle images work one way only: tapping "close" turns the setting on, tapping
+            // "open" turns it off.
+            case R.id.toggle_closeScreen:
+                if (this.closeScreenButton.getVisibility() == 0 && this.openScreenButton.getVisibility() == 8) {
+                    CropResultHolder.putBoolean(this.activityContext, "service", true);
+                    this.closeScreenButton.setVisibility(8);
+                    this.openScreenButton.setVisibility(0);
+                    return;
+                }
+                return;
+            case R.id.toggle_closesound:
+                if (this.closeSoundButton.getVisibility() == 0 && this.openSoundButton.getVisibility() == 8) {
+                    CropResultHolder.putBoolean(this.activityContext, "sound", true);
+                    this.closeSoundButton.setVisibility(8);
+                    this.openSoundButton.setVisibility(0);
+                    return;
+                }
+                return;
+            case R.id.toggle_closevibration:
+                if (this.closeVibrationButton.getVisibility() == 0 && this.openVibrationButton.getVisibility() == 8) {
+                    CropResultHolder.putBoolean(this.activityContext, "vibration", true);
+                    this.closeVibrationButton.setVisibility(8);
+                    this.openVibrationButton.setVisibility(0);
+                    return;
+                }
+                return;
+            case R.id.toggle_openScreen:
+                if (this.openScreenButton.getVisibility() == 0 && this.closeScreenButton.getVisibility() == 8) {
+                    CropResultHolder.putBoolean(this.activityContext, "service", false);
+                    this.openScreenButton.setVisibility(8);
+                    this.closeScreenButton.setVisibility(0);
+                    return;
+                }
+                return;
+            case R.id.toggle_opensound:
+                if (this.openSoundButton.getVisibility() == 0 && this.closeSoundButton.getVisibility() == 8) {
+                    CropResultHolder.putBoolean(this.activityContext, "sound", false);
+                    this.openSoundButton.setVisibility(8);
+                    this.closeSoundButton.setVisibility(0);
+                    return;
+                }
+                return;
+            case R.id.toggle_openvibration:
+                if (this.openVibrationButton.getVisibility() == 0 && this.closeVibrationButton.getVisibility() == 8) {
+                    CropResultHolder.putBoolean(this.activityContext, "vibration", false);
+                    this.openVibrationButton.setVisibility(8);
+                    this.closeVibrationButton.setVisibility(0);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    }
+
+    public boolean isNetworkAvailable() {
+        // "connectivity" is Context.CONNECTIVITY_SERVICE; a null active network means offline.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+}

@@ -1,0 +1,473 @@
+package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.util.Base64;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import activity.listeners.MediaCompletionListener;
+import activity.listeners.ExitConfirmClickListener;
+import activity.listeners.DialogDismissClickListener;
+import activity.listeners.PrimaryCountdownTimer;
+import activity.listeners.SecondaryCountdownTimer;
+
+import d1.c_2;
+
+import f.l_2;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+import database.DatabaseHelper;
+import model.HomeItem;
+import util.CropResultHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+public class SampleHomeScreenActivity extends l_2 {
+    public int itemIndex = 0;
+    public int top, left, right, bottom;
+    public int correctCount = 0;
+    public int wrongCount = 0;
+    public int roundCount = 0;
+    public Animation shake;
+    public MediaPlayer mp;
+    public ImageView img;
+    public DatabaseHelper dbHelper;
+    public Context context;
+    public ArrayList<HomeItem> settingsArray;
+    public String themeTitle;
+    public RelativeLayout homescreenlayout;
+    public TextView powerpercent, currentDate, textClock, t1, t1to, t2, t2to, t3to, txtConfigurationInfo;
+    public ImageView beatteryempty, beatteryemptymedium, beatterylarge, beatteryextralarge;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        this.context = SampleHomeScreenActivity.this;
+        dbHelper = new DatabaseHelper(this);
+
+        themeTitle = dbHelper.getThemeTitle();
+
+
+        // The layout is picked by the exact theme title stored in the database. The comparison is
+        // case-sensitive, so a title has to match one of these strings character for character.
+        if (themeTitle.equals("First")) {
+            setContentView(R.layout.layout_one);
+            Log.e("Theme", "InflateLayout: First");
+        }
+
+        else if (themeTitle.equals("Second")) {
+            setContentView(R.layout.layout_second);
+            Log.e("Theme", "InflateLayout: Second");
+        }
+
+        else if (themeTitle.equals("Third")) {
+            setContentView(R.layout.layout_thrid);
+            Log.e("Theme", "InflateLayout: Thrid");
+        }
+
+        else if (themeTitle.equals("Fourth")) {
+            setContentView(R.layout.layout_four);
+            Log.e("Theme", "InflateLayout: Forth");
+        }
+
+        else if (themeTitle.equals("Fifth")) {
+            setContentView(R.layout.layout_five);
+            Log.e("Theme", "InflateLayout: five");
+        }
+
+        else if (themeTitle.equals("Six")) {
+            setContentView(R.layout.layout_six);
+            Log.e("Theme", "InflateLayout: six");
+        }
+
+        else if (themeTitle.equals("Seven")) {
+            setContentView(R.layout.layout_seven);
+            Log.e("Theme", "InflateLayout: seven");
+        }
+        else if (themeTitle.equals("Eight")) {
+            setContentView(R.layout.layout_eight);
+            Log.e("Theme", "InflateLayout: eight");
+        }
+        else if (themeTitle.equals("Nine")) {
+            setContentView(R.layout.layout_nine);
+            Log.e("Theme", "InflateLayout: nine");
+        }
+        else if (themeTitle.equals("Ten")) {
+            setContentView(R.layout.layout_ten);
+            Log.e("Theme", "InflateLayout: ten");
+        }
+        else if (themeTitle.equals("Eleven")) {
+            setContentView(R.layout.layout_eleven);
+            Log.e("Theme", "InflateLayout: eleven");
+        }
+        else if (themeTitle.equals("Tweleve")) {
+            setContentView(R.layout.layout_tweleve);
+            Log.e("Theme", "InflateLayout: twelve");
+        }
+        else if (themeTitle.equals("Thirteen")) {
+            setContentView(R.layout.layout_thirteen);
+            Log.e("Theme", "InflateLayout: thirteen");
+        }
+
+        else if (themeTitle.equals("Fourteen")) {
+            setContentView(R.layout.layout_fourteen);
+            Log.e("Theme", "InflateLayout: fourteen");
+        }
+        else if (themeTitle.equals("Fifteen")) {
+            setContentView(R.layout.layout_fifteen);
+            Log.e("Theme", "InflateLayout: fifteen");
+        }
+        else if (themeTitle.equals("Sixteen")) {
+            setContentView(R.layout.layout_sixteen);
+        }
+
+        else if (themeTitle.equals("Seventeen")) {
+            setContentView(R.layout.layout_seventeen);
+        }
+        else if (themeTitle.equals("Eighteen")) {
+            setContentView(R.layout.layout_eighteen);
+        }
+        else if (themeTitle.equals("Nineteen")) {
+            setContentView(R.layout.layout_nineteen);
+        }
+
+        else if (themeTitle.equals("Twenty")) {
+            setContentView(R.layout.layout_twenty);
+        }
+        else if (themeTitle.equals("TwentyOne")) {
+            setContentView(R.layout.layout_twentyone);
+        }
+        else if (themeTitle.equals("TwentyTwo")) {
+            setContentView(R.layout.latout_twentytwo);
+        }
+
+        else if (themeTitle.equals("TwentyThree")) {
+            setContentView(R.layout.layout_twentythree);
+        }
+        else if (themeTitle.equals("TwentyFour")) {
+            setContentView(R.layout.layout_twentyfour);
+        }
+        else if (themeTitle.equals("TwentyFive")) {
+            setContentView(R.layout.layout_twentyfive);
+        }
+
+        String path = ImagePickerActivity.imagePath;
+        img = (ImageView) findViewById(R.id.IV_SampleHomeScreenImage);
+        try {
+            // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current level as
+            // soon as it is registered.
+            registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+
+        } catch (Exception e) {
+            // registration failures are ignored
+        }
+        powerpercent = (TextView) findViewById(R.id.sampleremainingPower);
+        currentDate = (TextView) findViewById(R.id.samplecurrentDate);
+        homescreenlayout = (RelativeLayout) findViewById(R.id.Rl_SampleHome);
+        txtConfigurationInfo = (TextView) findViewById(R.id.txtinfosample);
+        t1 = (TextView) findViewById(R.id.tv_countsample);
+        t1to = (TextView) findViewById(R.id.tv_secondsample);
+
+        t2 = (TextView) findViewById(R.id.txtinfosecondsample);
+        t2to = (TextView) findViewById(R.id.tv_count_secondsample);
+        t3to = (TextView) findViewById(R.id.tv_second_secondsample);
+
+        beatteryempty = (ImageView) findViewById(R.id.iv_beatteryempty);
+        beatteryemptymedium = (ImageView) findViewById(R.id.iv_beatterymedium);
+        beatterylarge = (ImageView) findViewById(R.id.iv_beatterylarge);
+        beatteryextralarge = (ImageView) findViewById(R.id.iv_beatteryextralarge);
+
+        String theme = dbHelper.getThemeTitle();
+        // Only the first three themes show the live clock view.
+        if (theme.equals("First") || theme.equals("Second") || theme.equals("Third")) {
+            textClock = (TextView) findViewById(R.id.textClock1);
+            final Handler handler = new Handler();
+            // The runnable posts itself again every 1000 ms, so the clock keeps updating once a
+            // second after the first delay.
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    textClock.setText(getCurrentTime());
+                    handler.postDelayed(this, 1000);
+                }
+            }, 1000);
+        }
+        shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
+        currentDate.setText(new SimpleDateFormat("MMM  dd, yyyy").format(Long.valueOf(System.currentTimeMillis())));
+        // The custom screen data is loaded before the table is queried just below.
+        dbHelper.loadCustomScreenData();
+
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
+        // The background image is stored in preferences as Base64 text; with no stored image the
+        // image view is left as it is.
+        String encodedImage = sp.getString("image_data", "");
+        if (!encodedImage.equalsIgnoreCase("")) {
+            byte[] b = Base64.decode(encodedImage, Base64.DEFAULT);
+            Bitmap bmp = BitmapFactory.decodeByteArray(b, 0, b.length);
+            c_2.a(this).b().a(bmp).a(img);
+        }
+        final Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        settingsArray = new ArrayList<>();
+        SQLiteDatabase database = dbHelper.getWritableDatabase();
+        // Columns are read from index 1 onward, so column 0 of each row is not used. Row order
+        // sets the order in which the items must be tapped.
+        Cursor cursor = database.rawQuery("SELECT * FROM CUSTOMSCREENDATA", null);
+        if (cursor.getCount() != 0) {
+            while (cursor.moveToNext()) {
+                HomeItem Item = new HomeItem();
+
+                Item.x = cursor.getString(1);
+                Item.left = cursor.getString(2);
+                Item.right = cursor.getString(3);
+                Item.y = cursor.getString(4);
+                Item.top = cursor.getString(5);
+                Item.bottom = cursor.getString(6);
+                settingsArray.add(Item);
+            }
+        }
+        homescreenlayout.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View view, MotionEvent ex) {
+
+                // Taps after the last stored item are ignored, and with no stored rows every tap
+                // is ignored.
+                if (itemIndex < settingsArray.size()) {
+                    if (CropResultHolder.getBoolean(getApplicationContext(), "sound")) {
+                        mp = MediaPlayer.create(getApplicationContext(), R.raw.click_sound_2);
+                        mp.setOnCompletionListener(new MediaCompletionListener(SampleHomeScreenActivity.this));
+                        mp.start();
+                    }
+
+                    int x = (int) ex.getX();
+                    int y = (int) ex.getY();
+                    String str1 = settingsArray.get(itemIndex).x;
+                    String str2 = settingsArray.get(itemIndex).left;
+                    String str3 = settingsArray.get(itemIndex).right;
+                    String str4 = settingsArray.get(itemIndex).y;
+                    String str5 = settingsArray.get(itemIndex).top;
+                    String str6 = settingsArray.get(itemIndex).bottom;
+                    // the stored centre point is parsed but only the bounds are used for the hit test
+                    Math.round(Float.parseFloat(str1));
+                    int left1 = Math.round(Float.parseFloat(str2));
+                    int right1 = Math.round(Float.parseFloat(str3));
+                    Math.round(Float.parseFloat(str4));
+                    int top1 = Math.round(Float.parseFloat(str5));
+                    int bottom1 = Math.round(Float.parseFloat(str6));
+
+                    // Touch-point rows are keyed by the 1-based position of the item as a string,
+                    // so the first tap is stored under "1".
+                    int value = itemIndex + 1;
+                    // The box saved for this tap is 70 wide and 120 high around the touch point.
+                    // For example, a tap at (200, 400) is stored with left 165, right 235, top 340
+                    // and bottom 460.
+                    left = x - 35;
+                    right = x + 35;
+                    top = y - 60;
+                    bottom = y + 60;
+
+                    // The existing row for this position is updated rather than inserted, so each
+                    // position has at most one stored tap.
+                    if (dbHelper.hasTouchPoint(String.valueOf(value))) {
+                        dbHelper.updateTouchPoint(String.valueOf(value), String.valueOf(x), String.valueOf(left), String.valueOf(right), String.valueOf(y), String.valueOf(top), String.valueOf(bottom));
+                    } else
+                        dbHelper.insertTouchPoint(String.valueOf(value), String.valueOf(x), String.valueOf(left), String.valueOf(right), String.valueOf(y), String.valueOf(top), String.valueOf(bottom));
+
+                    // The tap counts as correct only if it falls strictly inside the stored box on
+                    // both axes; a tap exactly on an edge counts as wrong.
+                    if (left1 < x) {
+                        if (x < right1) {
+                            if (top1 < y) {
+                                if (y < bottom1) {
+                                    correctCount = correctCount + 1;
+                                } else {
+                                    wrongCount = wrongCount + 1;
+                                }
+                            } else
+                                wrongCount = wrongCount + 1;
+                        } else
+                            wrongCount = wrongCount + 1;
+                    } else
+                        wrongCount = wrongCount + 1;
+
+
+                    // The index moves on after every tap, hit or miss. The sequence is judged only
+                    // once all stored items have been tapped.
+                    itemIndex = itemIndex + 1;
+                    if (itemIndex == settingsArray.size()) {
+                        // The sequence passes only when every tap was a hit; a single miss sends
+                        // it down the failure branch.
+                        if (correctCount == settingsArray.size()) {
+                            // When the sequence has exactly two items, the touch points stored
+                            // under positions 3 and 4 are removed once it passes.
+                            if (itemIndex == 2 && dbHelper.hasTouchPoint(String.valueOf(3))
+                                    && dbHelper.hasTouchPoint(String.valueOf(4))) {
+                                dbHelper.deleteTouchPoint(String.valueOf(3));
+                                dbHelper.deleteTouchPoint(String.valueOf(4));
+                            }
+                            // These two flags are written only after a fully correct sequence.
+                            CropResultHolder.putBoolean(context, "service", true);
+                            CropResultHolder.putBoolean(context, "activitystart", true);
+
+                            Dialog dialog = new Dialog(context,
+                                    R.style.MyDialog);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                            // The dialog cannot be cancelled, so it closes only through its two
+                            // buttons.
+                            dialog.setCancelable(false);
+                            dialog.setContentView(R.layout.dialog_preview);
+                            final Button btCancel = (Button) dialog.findViewById(R.id.btnCancel);
+                            final Button btRate = (Button) dialog.findViewById(R.id.btnRate);
+                            btCancel.setOnClickListener(new ExitConfirmClickListener(SampleHomeScreenActivity.this, dialog));
+                            btRate.setOnClickListener(new DialogDismissClickListener(SampleHomeScreenActivity.this, dialog));
+
+                            dialog.show();
+                        } else {
+                            if (CropResultHolder.getBoolean(getApplicationContext(), "vibration")) {
+                                vib.vibrate(1000);
+                            }
+                            img.startAnimation(shake);
+                            // A failed round restarts the sequence from the first item and clears
+                            // both counters. The round count is not cleared here and keeps
+                            // growing.
+                            roundCount = roundCount + 1;
+                            itemIndex = 0;
+                            correctCount = 0;
+                            wrongCount = 0;
+                        }
+                    }
+
+                    // These checks test for an exact round count, so they fire only on the fifth
+                    // and seventh failed rounds. The window stops taking touches, and a timer of
+                    // 10000 ms that ticks every 1000 ms is started.
+                    if (roundCount == 5) {
+                        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        txtConfigurationInfo.setVisibility(View.VISIBLE);
+                        t1.setVisibility(View.VISIBLE);
+                        t1to.setVisibility(View.VISIBLE);
+                        new PrimaryCountdownTimer(SampleHomeScreenActivity.this, 10000, 1000).start();
+                    } else {
+                        t1to.setVisibility(View.GONE);
+                        t1to.setVisibility(View.GONE);
+                        t1to.setVisibility(View.GONE);
+                    }
+
+                    // This is the second lockout, on the seventh failed round, using its own set
+                    // of text views and its own timer.
+                    if (roundCount == 7) {
+                        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        t2.setVisibility(View.VISIBLE);
+                        t2to.setVisibility(View.VISIBLE);
+                        t3to.setVisibility(View.VISIBLE);
+                        new SecondaryCountdownTimer(SampleHomeScreenActivity.this, 10000, 1000).start();
+                    }
+                }
+                // Returning false leaves the touch unconsumed, so this view gets no further events
+                // of the same gesture and each press is scored once, on its first event.
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Each battery range shows exactly one icon: up to 25, 26 to 50, 51 to 99, and 100. A missing
+     * level extra reads as 0 and shows the lowest icon.
+     */
+    public BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
+        public void onReceive(Context context, Intent intent) {
+            int level = intent.getIntExtra("level", 0);
+            powerpercent.setText(String.valueOf(level) + '%');
+            if (level <= 25) {
+                beatteryempty.setVisibility(View.VISIBLE);
+                beatteryemptymedium.setVisibility(View.GONE);
+                beatterylarge.setVisibility(View.GONE);
+            } else if (level > 25 && level <= 50) {
+                beatteryempty.setVisibility(View.GONE);
+                beatteryemptymedium.setVisibility(View.VISIBLE);
+                beatterylarge.setVisibility(View.GONE);
+            } else if (level > 50 && level <= 99) {
+
+                beatteryempty.setVisibility(View.GONE);
+                beatteryemptymedium.setVisibility(View.GONE);
+                beatterylarge.setVisibility(View.VISIBLE);
+            } else {
+                // A level of 100 shows only the largest icon. Any other level in this branch
+                // changes no icon, and the method returns before the largest icon would be hidden.
+                if (level == 100) {
+                    beatteryempty.setVisibility(View.GONE);
+                    beatteryemptymedium.setVisibility(View.GONE);
+                    beatterylarge.setVisibility(View.GONE);
+                    beatteryextralarge.setVisibility(View.VISIBLE);
+                }
+                return;
+            }
+            // The largest icon is hidden for every level from the three lower ranges.
+            beatteryextralarge.setVisibility(View.GONE);
+        }
+    };
+
+    @Override
+    public void onBackPressed()
+    {
+        ExitDialogHelper.handleBackPress();
+    }
+
+    /**
+     * After the player is reset and released it cannot be used again, so the field is cleared and
+     * the next tap creates a new player.
+     */
+    public void releasePlayer(MediaPlayer mp) {
+        mp.reset();
+        mp.release();
+        this.mp = null;
+    }
+
+    public String getCurrentTime() {
+        // The format uses 24-hour time with seconds, for example 14:05:09.
+        return new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
+    }
+
+    public void openPlayStore() {
+        Uri uri = Uri.parse("market://details?id=" + getPackageName());
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        // The store page opens in a new task that clears the previous one.
+        goToMarket.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        try {
+            startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import activity.listeners.SetPasswordNextClickListener;
+import activity.listeners.SetPasswordTouchListener;
+
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
+
+import database.DatabaseHelper;
+
+import base.BaseAppActivity;
+
+import data.CropResultHolder;
+
+import state.AppState;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+
+public class SetPasswordActivity extends BaseAppActivity {
+
+
+    public ImageView passImageView;
+    public RelativeLayout touchLayout;
+    public int touchCount = 0;
+    public int leftbound,rightbound,topbound,bottombound;
+    public ArrayList<Integer>imagelist = new ArrayList<>();
+    public DatabaseHelper dbHelper;
+    public MediaPlayer clickSound;
+    public Animation jump;
+    public Button next;
+
+    public Context context;
+    public ArrayList<String> allImageListCahce;
+
+    public static Intent newIntent(Activity activity) {
+        return new Intent(activity, SetPasswordActivity.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_set_password);
+        context = SetPasswordActivity.this;
+        dbHelper = new DatabaseHelper(this);
+        jump = AnimationUtils.loadAnimation(this, R.anim.jump);
+        allImageListCahce =  new ArrayList<>();
+
+        allImageListCahce.clear();
+
+        File directory = new File(getExternalCacheDir() + "/Wallpaper/Wallpapers/wallpaper_compress");
+        Log.e("Files", "directory==> " + directory);
+        File[] files=  directory.listFiles();
+        // listFiles returns null when the directory is missing or unreadable. The list then stays
+        // empty, and any later get on it throws.
+        if (files != null) {
+            for (int i = 0; i < files.length; i++) {
+                // Matching uses contains, so a name such as "a.jpg.tmp" also qualifies. The order
+                // of listFiles is unspecified, so list positions depend on what the file system
+                // returns.
+                if(files[i].getName().contains(".jpg")||files[i].getName().contains(".png")){
+                    allImageListCahce.add(String.valueOf(Uri.parse(files[i].getAbsolutePath())));
+                }else  if(files[i].getName().contains(".jpg")||files[i].getName().contains(".png")){
+                    allImageListCahce.add(String.valueOf(Uri.parse(files[i].getAbsolutePath())));
+                }
+
+            }
+        }
+
+        Drawable pathWallpaper = MainActivity.defaultDrawable;
+        Drawable wallpaperImage = ImagePickerActivity.pickedDrawable;
+
+        passImageView=(ImageView)findViewById(R.id.setpassimage);
+        touchLayout=(RelativeLayout)findViewById(R.id.constraint);
+        next=(Button)findViewById(R.id.button);
+        next.setOnClickListener(new SetPasswordNextClickListener(this));
+
+        imagelist.add(R.drawable.ic_one);
+        imagelist.add(R.drawable.ic_two);
+        imagelist.add(R.drawable.ic_three);
+        imagelist.add(R.drawable.ic_four);
+        // This logs a key with the image type appended, but the branch below reads the plain
+        // "activitystart" key.
+        Log.e("----Activitystart", "" +          CropResultHolder.getBoolean(getApplicationContext(), "activitystart::" + AppState.imageType)   );
+        if (CropResultHolder.getBoolean(getApplicationContext(), "activitystart")) {
+            Log.e("---setpassword", "true");
+            if (AppState.imageType.equals("Wallpaper")) {
+                // The stored image number is used as an index into allImageListCahce. A
+                // non-numeric value makes parseInt throw, and a number at or beyond the list size
+                // makes get throw.
+                String imgNo = dbHelper.getImageNumber();
+
+                Log.e("---SetPassImages1","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
+                SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
+                // Saving the resolved path under "imagelocation" lets other screens reload the
+                // same wallpaper. commit writes synchronously before the image is loaded.
+                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(imgNo)));
+                edWall.commit();
+                ImageRequest  managerStart = ImageLoader.with(context)
+                        .load(allImageListCahce.get(Integer.parseInt(imgNo)));
+                managerStart.thumbnail(0.5f);
+                managerStart.into(passImageView);
+
+            } else if ((AppState.imageType.equals("Second"))) {
+                // The "Second" and "Selection" types show the cropped image from CropResultHolder
+                // instead of a cached wallpaper, and they skip saving "imagelocation".
+                ImageLoader.with(context)
+                        .asBitmap()
+                        .load(CropResultHolder.croppedImage)
+                        .into(passImageView);
+
+            } else if ((AppState.imageType.equals("Selection"))) {
+                ImageLoader.with(context)
+                        .asBitmap()
+                        .load(CropResultHolder.croppedImage)
+                        .into(passImageView);
+
+            }else if ((AppState.imageType.equals("Default"))) {
+
+                String imgNo = dbHelper.getImageNumber();
+
+                Log.e("---SetPassImages2","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
+                SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
+                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(dbHelper.getImageNumber())));
+                edWall.commit();
+
+
+                ImageLoader.with(context)
+                        .load(allImageListCahce.get(Integer.parseInt(dbHelper.getImageNumber())))
+                        .into(passImageView);
+            }
+        } else {
+            Log.e("---setpassword", "false");
+            if (AppState.imageType.equals("Wallpaper")) {
+                String imgNo = dbHelper.getImageNumber();
+                Log.e("---SetPassImages3","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
+                SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
+                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(imgNo)));
+                edWall.commit();
+
+
+                ImageRequest  managerStart = ImageLoader.with(context)
+                        .load(allImageListCahce.get(Integer.parseInt(imgNo)));
+                managerStart.thumbnail(0.5f);
+                managerStart.into(passImageView);
+
+
+
+            } else if ((AppState.imageType.equals("Default"))) {
+
+                String imgNo = dbHelper.getImageNumber();
+                Log.e("---SetPassImages4","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
+                SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
+                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(dbHelper.getImageNumber())));
+                edWall.commit();
+
+
+                ImageLoader.with(context)
+                        .load(allImageListCahce.get(Integer.parseInt(dbHelper.getImageNumber())))
+                        .into(passImageView);
+            } else if ((AppState.imageType.equals("Second"))) {
+                ImageLoader.with(context)
+                        .asBitmap()
+                        .load(CropResultHolder.croppedImage)
+                        .into(passImageView);
+            } else if ((AppState.imageType.equals("Selection"))) {
+                ImageLoader.with(context)
+                        .asBitmap()
+                        .load(CropResultHolder.croppedImage)
+                        .into(passImageView);
+            }
+        }
+
+        touchLayout.setOnTouchListener(new SetPasswordTouchListener(this));
+    }
+
+
+    public boolean handleTouch(View v, MotionEvent event){
+
+        // Taps after the fourth store nothing and only prompt the user toward the next button.
+        if (touchCount < 4) {
+            if (CropResultHolder.getBoolean(getApplicationContext(), "sound")) {
+                // A new player is created per tap. The completion listener releases it, so
+                // overlapping taps each own a separate player until it finishes.
+                clickSound = MediaPlayer.create(getApplicationContext(), R.raw.click_sound_2);
+                Log.e("Mediaplayer", "onTouch: on ");
+                clickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.reset();
+                        mp.release();
+                        clickSound = null;
+                    }
+                });
+                clickSound.start();
+            }
+
+            // An existing point for this position is updated, otherwise a new one is inserted
+            if (dbHelper.hasTouch(String.valueOf(touchCount + 1))) {
+                int x = ((int) event.getX());
+                int y = ((int) event.getY());
+                // The hit box is 60 wide and 120 tall, centred on the tap. For a tap at (200, 500)
+                // it spans x 170 to 230 and y 440 to 560. The insert branch below stores the same
+                // bounds without keeping them in the fields.
+                leftbound = x - 30;
+                rightbound = x + 30;
+                topbound = y - 60;
+                bottombound = y + 60;
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                values.put("AXISX", String.valueOf(event.getX()));
+                values.put("LEFTAXISX", String.valueOf(leftbound));
+                values.put("RIGHTAXISX", String.valueOf(rightbound));
+                values.put("AXISY", String.valueOf(event.getY()));
+                values.put("LEFTAXISY", String.valueOf(topbound));
+                values.put("RIGHTAXISY", String.valueOf(bottombound));
+                // The update reports no error when no row matches; hasTouch has already
+                // established that a row with this id exists.
+                db.update("Touch", values, "id = ?", new String[]{String.valueOf(touchCount + 1)});
+                Log.e("TAG", "onTouch: update");
+                // touchCount is below 4 here and imagelist holds four markers, so this guard
+                // always passes while the list keeps four entries. If the list shrinks, the get
+                // call below would fail first for higher counts.
+                if (touchCount != imagelist.size()) {
+                    // touchCount is still the pre-increment value, so 3 means this tap is the
+                    // fourth and last. The button label switches to "Continue" on that tap.
+                    if (touchCount == 3) {
+                        next.setText("Continue");
+                    } else {
+                        next.setText("Set up");
+                    }
+                    // The marker is 90x90. Offsetting its margins by 40 places it roughly centred
+                    // on the tap, 5 pixels up and left of exact centre.
+                    RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(90, 90);
+                    ImageView imageView = new ImageView(getApplicationContext());
+                    imageView.setLayoutParams(parms);
+                    imageView.setImageDrawable(getResources().getDrawable(imagelist.get(touchCount)));
+                    parms.setMargins(x - 40, y - 40, 0, 0);
+                    ((ViewGroup) v).addView(imageView);
+                    // The count advances only after the point is stored and its marker is drawn. A
+                    // tap that fails to store leaves the count where it was, so the same id is
+                    // retried on the next tap.
+                    touchCount++;
+                    Log.e("Toch", "onTouch:  y " + y);
+                }
+            } else {
+                RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(90, 90);
+                ImageView imageView = new ImageView(getApplicationContext());
+                imageView.setLayoutParams(parms);
+                int x = ((int) event.getX());
+                int y = ((int) event.getY());
+
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                values.put("ID", String.valueOf(touchCount + 1));
+                values.put("AXISX", String.valueOf(event.getX()));
+                values.put("LEFTAXISX", String.valueOf(x - 30));
+                values.put("RIGHTAXISX", String.valueOf(x + 30));
+                values.put("AXISY", String.valueOf(event.getY()));
+                values.put("LEFTAXISY", String.valueOf(y - 60));
+                values.put("RIGHTAXISY", String.valueOf(y + 60));
+                // SQLiteDatabase.insert returns -1 on failure. In that case no marker is added and
+                // touchCount does not advance.
+                boolean isInserted = db.insert("Touch", null, values) != -1L;
+                if (isInserted == true) {
+                    if (touchCount != imagelist.size()) {
+                        if (touchCount == 3) {
+                            next.setText("Continue");
+                        } else {
+                            next.setText("Set up");
+                        }
+                        imageView.setImageDrawable(getResources().getDrawable(imagelist.get(touchCount)));
+
+                        // 36 + 4 equals the same 40 offset used in the update branch, so markers
+                        // land in the same place whichever path stores the point.
+                        parms.setMargins(x - 36 - 4, y - 36 - 4, 0, 0);
+                        imageView.setLayoutParams(parms);
+                        ((ViewGroup) v).addView(imageView);
+                        touchCount++;
+                    }
+                }
+            }
+        } else {
+            Toast.makeText(SetPasswordActivity.this, "Please click on next button", Toast.LENGTH_SHORT).show();
+        }
+
+    // Returning false leaves the event unconsumed, so later events of the same gesture go to other
+    // handlers rather than this listener.
+    return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Discarding all stored points on back means a half-entered sequence never survives into a
+        // later attempt.
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        db.execSQL("delete from Touch");
+        db.close();
+
+        // Only values 1 and 2 navigate and finish. Any other value clears the points but leaves
+        // this screen open.
+        if (AppState.launchedFrom == 1) {
+            Intent intent1 = new Intent(getApplicationContext(), MainActivity.class);
+            startActivity(intent1);
+            finish();
+        }
+        if (AppState.launchedFrom == 2) {
+            Intent intent2 = new Intent(getApplicationContext(), ChangeLockSettingActivity.class);
+            startActivity(intent2);
+            finish();
+        }
+    }
+}

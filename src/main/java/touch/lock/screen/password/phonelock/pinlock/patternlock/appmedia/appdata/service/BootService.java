@@ -1,0 +1,85 @@
+package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.service;
+
+import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import helper.CropResultHolder;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.CustomHomeScreenActivity;
+
+import notification.NotificationBuilder;
+
+/**
+ * Started service that opens CustomHomeScreenActivity when the "service" flag is set, running in
+ * the foreground on API 26 and above.
+ */
+public class BootService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.d("MyService", "onDestroy");
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onStart(Intent intent, int startid) {
+        // On API 26 and above the service must post a notification and enter the foreground, then
+        // returns early so the closing log line is reached only on older releases.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Log.e("OreoCheck", "onStart: ");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationManager notificationManagercompat = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+                // The channel has to exist before the notification that names "my_service" is
+                // built; creating it again with the same id on each start is harmless.
+                NotificationChannel notificationChannel = new NotificationChannel("my_service", "Touch Lock Screen Running", NotificationManager.IMPORTANCE_LOW);
+                notificationManagercompat.createNotificationChannel(notificationChannel);
+
+                NotificationBuilder builder = new NotificationBuilder(this, "my_service");
+                builder.setContentTitle("service");
+                builder.setSmallIcon(R.mipmap.ic_launcher);
+                builder.setPriority(-2);
+
+                // startForeground is called before the preference check so it runs even when the
+                // lock screen is switched off.
+                startForeground(101, builder.build());
+                // The "service" flag decides whether the custom lock screen opens; when it is
+                // false the service stays in the foreground and launches nothing.
+                boolean value = CropResultHolder.getBoolean(getApplicationContext(),"service");
+                Log.e("on", "onReceive: " + value);
+                if (value) {
+                    Intent intent1 = new Intent(getBaseContext(), CustomHomeScreenActivity.class);
+                    // NEW_TASK is required because the activity is started from a service context
+                    // that has no task of its own.
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent1);
+                }
+            }
+            return;
+        }else {
+            boolean value = CropResultHolder.getBoolean(getApplicationContext(),"service");
+            Log.e("on", "onReceive: " + value);
+            if (value) {
+                Intent intent1 = new Intent(getBaseContext(), CustomHomeScreenActivity.class);
+                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent1);
+            }
+        }
+
+        Log.e("MyService", "onStart");
+    }
+
+}

@@ -1,0 +1,726 @@
+package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.splashexit.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import f.l_2;
+
+import h3.g1_2;
+import h3.g9;
+import h3.k3_2;
+import h3.m12;
+import h3.r02;
+import h3.t12;
+import h3.w0_2;
+import h3.x1_2;
+
+import i2.d_2;
+
+import j5.AdListenerAdapter;
+import j5.ContentAdListener;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import k2.g_2;
+
+import app.gallery.list.SplashRowAdapter;
+
+import l5.AppConstants;
+import l5.AppPreferences;
+import l5.HttpRequest;
+import l5.SendNotificationTask;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.MainActivity;
+
+import y0.z_2;
+
+/**
+ * Home screen shown after the splash: loads a native ad when online, fills a two-column grid of
+ * other apps from cached or fetched JSON, and routes the icon buttons to start, rate, share,
+ * privacy and more.
+ */
+public class FirstActivity extends l_2 implements View.OnClickListener {
+    private static final int REQUEST_PERMISSION_SETTING = 101;
+    /**
+     * Static lists outlive the activity; loadCachedApps clears and refills the three json_ lists
+     * together so index i in each refers to the same app.
+     */
+    public static ArrayList<String> mBeanListSucess = new ArrayList<String>();
+    public Animation jump_animation;
+    public LinearLayout banner_layout, adsize;
+    public RecyclerView grid_More_Apps;
+    public static ArrayList<String> json_image = new ArrayList<String>();
+    public static ArrayList<String> json_app_names = new ArrayList<String>();
+    public static ArrayList<String> json_app_links = new ArrayList<String>();
+    public long diff_sec = 0;
+    public int hr = 0;
+    public static SharedPreferences.Editor edit;
+    public boolean is_app_splash = false;
+    public ImageView ivStart;
+    public ImageView ivAlbum;
+    public ImageView ivRate;
+    public ImageView imgShare;
+    public ImageView ivPrivacy;
+    public ImageView ivMore;
+    public int addclickcount = 0;
+    public SharedPreferences prefrfs;
+    public String gm_ref;
+    public AppPreferences appPreferences;
+
+    @SuppressLint("ResourceType")
+    public void showSettingsDialog() {
+        f.k_2.a_2 builder = new f.k_2.a_2(this);
+        builder.a.f = getString(R.string.dialog_permission_title);
+        builder.a.h = getString(R.string.dialog_permission_message);
+        builder.b(getString(R.string.go_to_settings), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+                openSettings();
+            }
+        });
+        builder.a(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+            }
+        });
+        builder.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_first);
+        banner_layout = (LinearLayout) findViewById(R.id.banner_layout);
+        adsize = (LinearLayout) findViewById(R.id.adsize);
+        if (isNetworkAvailable()) {
+
+            banner_layout.setVisibility(View.INVISIBLE);
+            adsize.setVisibility(View.VISIBLE);
+
+
+            final String adUnitId = getString(R.string.ads_native);
+
+            z_2.a((Object) this,
+                    (Object) "context cannot be null");
+            t12 builder = m12.j.b.a(this, adUnitId, new g9());
+
+            ContentAdListener listener = new ContentAdListener(FirstActivity.this);
+            try {
+                builder.a(new k3_2(listener));
+            } catch (RemoteException e) {
+                z_2.d("Failed to add content ad listener", e);
+            }
+            k2.c_2.a_2 nativeAdOptionBuilder = new k2.c_2.a_2();
+            i2.l_2.a_2 adLoaderOptionsBuilder = new i2.l_2.a_2();
+            i2.l_2 options = new i2.l_2(adLoaderOptionsBuilder, null);
+            nativeAdOptionBuilder.e = options;
+            k2.c_2 options1 = nativeAdOptionBuilder.a();
+            try {
+                builder.a(new w0_2(options1));
+            } catch (RemoteException e) {
+                z_2.d("Failed to specify native ad options", e);
+            }
+            AdListenerAdapter AdListenerWrapper = new AdListenerAdapter(FirstActivity.this);
+
+            try {
+                builder.a(new r02(AdListenerWrapper));
+            } catch (RemoteException e) {
+                z_2.d("Failed to set AdListener.", e);
+            }
+            i2.c_2 adLoader;
+            try {
+                // If building fails, adLoader stays null and the load call below throws.
+                adLoader = new i2.c_2(this, builder.t0());
+            } catch (RemoteException e) {
+                z_2.c("Failed to build AdLoader.", e);
+                adLoader = null;
+            }
+
+            d_2 request = new d_2.a_2().a();
+            adLoader.a(request);
+
+        } else {
+            banner_layout.setVisibility(View.VISIBLE);
+            adsize.setVisibility(View.GONE);
+
+        }
+
+
+        jump_animation = AnimationUtils.loadAnimation(this, R.anim.jump);
+
+        mBeanListSucess.clear();
+        appPreferences = AppPreferences.getInstance(FirstActivity.this);
+
+        final String app_name = getResources().getString(R.string.app_name);
+
+        prefrfs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+        gm_ref = prefrfs.getString("gm", "");
+        // addclickcount is never changed here, so this runs whenever "gm" is absent: it seeds "0"
+        // so the notification below is sent once per install.
+        if (addclickcount == 0 && gm_ref.equals("")) {
+            SharedPreferences.Editor editor = prefrfs.edit();
+            editor.putString("gm", "0");
+            editor.commit();
+            gm_ref = prefrfs.getString("gm", "");
+        }
+        if (isNetworkAvailable()) {
+            try {
+
+                // After the task starts, "gm" becomes "1", so later launches skip it; with no
+                // network it stays "0" and is retried next launch.
+                if (gm_ref.equals("0")) {
+                    new SendNotificationTask(getApplicationContext()).execute(app_name);
+                    edit = prefrfs.edit();
+                    edit.putString("gm", "1");
+                    edit.commit();
+
+                }
+            } catch (Exception e) {
+            }
+        }
+        ivStart = (ImageView) findViewById(R.id.ivStart);
+        ivAlbum = (ImageView) findViewById(R.id.ivAlbum);
+        ivRate = (ImageView) findViewById(R.id.ivRate);
+        imgShare = (ImageView) findViewById(R.id.ivShare);
+        ivPrivacy = (ImageView) findViewById(R.id.ivPrivacy);
+        ivMore = (ImageView) findViewById(R.id.ivMore);
+        grid_More_Apps = (RecyclerView) findViewById(R.id.grid_More_Apps);
+
+        GridLayoutManager lLayout = new GridLayoutManager(FirstActivity.this, 2, GridLayoutManager.VERTICAL, false);
+
+        grid_More_Apps.setLayoutManager(lLayout);
+
+        int spanCount = 2;
+        // 5dp converted to pixels, e.g. 5 * 3.0 density = 15 px.
+        int spacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
+        boolean includeEdge = true;
+        grid_More_Apps.a(new GridSpacingDecoration(spanCount, spacing, includeEdge));
+        grid_More_Apps.setItemAnimator(new w0.g_2());
+
+
+        ivStart.setOnClickListener(this);
+        ivAlbum.setOnClickListener(this);
+        ivRate.setOnClickListener(this);
+        imgShare.setOnClickListener(this);
+        ivPrivacy.setOnClickListener(this);
+        ivMore.setOnClickListener(this);
+
+
+        // Decides between the cached list and a network fetch; must run after grid_More_Apps is
+        // set up because both paths end at setting its adapter.
+        CheckSplash_Timer();
+
+
+    }
+
+    public void openSettings() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Uri uri = Uri.fromParts("package", getPackageName(), null);
+        intent.setData(uri);
+        startActivityForResult(intent, REQUEST_PERMISSION_SETTING);
+    }
+
+    /**
+     * Hours since the last successful fetch pick the source: 0 to 5 hours, or offline, uses the
+     * cache; otherwise it refetches. A missing or unparsable saved time leaves hr at 0, so the
+     * cache is tried first and an empty cache falls through to a fetch.
+     */
+    public final void CheckSplash_Timer() {
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        String String_CurrentTime = df.format(c.getTime());
+        String StringTimeSavedReminder = appPreferences.getString("time_of_get_app_splash");    //get time from prefrences
+        Date d1 = null;
+        Date d2 = null;
+        try {
+            d1 = df.parse(String_CurrentTime);
+            d2 = df.parse(StringTimeSavedReminder);
+
+            //in milliseconds
+            diff_sec = d1.getTime() - d2.getTime();
+            // Integer division floors: 5 h 59 min gives 5, still inside the cache window.
+            hr = (int) (diff_sec / (60 * 60 * 1000));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            hr = 0;
+        }
+        // A negative hr (saved time ahead of the clock) counts as stale and triggers a fetch.
+        if ((hr >= 0 && hr < 6) || !isNetworkAvailable()) {
+            loadCachedApps();
+        } else {
+            fetchSplashData();
+        }
+    }
+
+    /**
+     * Same pattern as CheckSplash_Timer so the stored string parses back with it.
+     */
+    public void saveSplashTime() {
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        String formattedDate = df.format(c.getTime());
+        appPreferences.putString("time_of_get_app_splash", formattedDate);
+    }
+
+    /**
+     * Reads the stored splash JSON; account and privacy links only overwrite AppConstants when
+     * non-empty, so earlier values survive a response without them.
+     */
+    public final void loadCachedApps() {
+
+        String data = appPreferences.getString("splash1_json");
+        if (!TextUtils.isEmpty(data)) {
+            try {
+                final JSONObject object = new JSONObject(data);
+                if (object.optString("ac_link") != null && !TextUtils.isEmpty(object.optString("ac_link"))) {
+                    AppConstants.accountLink = object.optString("ac_link");
+                }
+                if (object.optString("privacy_link") != null && !TextUtils.isEmpty(object.optString("privacy_link"))) {
+                    AppConstants.privacyLink = object.optString("privacy_link");
+                }
+
+                // Each entry needs application_name, application_link and icon; any missing key
+                // throws JSONException and leaves the grid without a new adapter.
+                JSONArray array = object.getJSONArray("data");
+                Log.e("---array", "" + array.toString());
+                if (array.length() != 0) {
+                    json_image.clear();
+                    json_app_names.clear();
+                    json_app_links.clear();
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject obj = array.getJSONObject(i);
+                        String name = obj.getString("application_name");
+                        String json_app_link = obj.getString("application_link");
+                        String js_Icon = obj.getString("icon");
+
+                        json_image.add("http://catalog.example/media/images/" + js_Icon);
+                        json_app_names.add(name);
+                        json_app_links.add(json_app_link);
+
+                    }
+                    final SplashRowAdapter adapter = new SplashRowAdapter(this, json_app_links, json_image, json_app_names);
+                    // Can run on the fetch thread via the network callback, so the adapter is set
+                    // on the UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            grid_More_Apps.setAdapter(adapter);
+                        }
+                    });
+                } else {
+                    // is_app_splash stops an empty cached array from fetching again after a fetch
+                    // already stored it, which would loop.
+                    if (!is_app_splash) {
+                        fetchSplashData();
+                    }
+                }
+            } catch (JSONException ex) {
+                ex.printStackTrace();
+            }
+        } else {
+            fetchSplashData();
+        }
+    }
+
+    /**
+     * Runs the request off the UI thread; on success the response is cached, the time stamped, and
+     * CheckSplash_Timer reruns, which now falls in the 0-hour window and loads from cache.
+     * Failures are ignored, leaving the grid as it was.
+     */
+    public final void fetchSplashData() {
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                HttpRequest.send("", "splash_18/" + 320, false, new HttpRequest.HttpCallback() {
+                    @Override
+                    public void onSuccess(int responseCode, String responseDetails) {
+                        is_app_splash = true;
+                        System.out.println("Response-" + responseDetails);
+                        System.out.println("Code-" + responseCode);
+                        appPreferences.putString("splash1_json", responseDetails);
+                        saveSplashTime();
+                        CheckSplash_Timer();
+
+                    }
+
+                    @Override
+                    public void onFailure(int responseCode, String responseDetails) {
+                    }
+                });
+            }
+        });
+        thread.start();
+    }
+
+    public static void populateAdView(FirstActivity activity, g_2 nativeContentAd, NativeContentAdView adView) {
+        activity.fillAdView(nativeContentAd, adView);
+    }
+
+
+    public static void launchMainActivity(FirstActivity activity) {
+        activity.openMainActivity();
+    }
+
+    /**
+     * activityType 1 opens MainActivity and 3 shares the app, each only when all three permissions
+     * are granted; any permanent denial also offers the settings dialog.
+     */
+    public void requestPermissions(final int activityType) {
+        Dexter.withActivity(this).withPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA)
+                .withListener(new MultiplePermissionsListener() {
+                    @Override
+                    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
+                        token.continuePermissionRequest();
+                    }
+
+                    @Override
+                    public void onPermissionsChecked(MultiplePermissionsReport report) {
+                        if (report.areAllPermissionsGranted() && activityType == 1) {
+                            launchMainActivity(FirstActivity.this);
+                        } else if (report.areAllPermissionsGranted() && activityType == 3) {
+                            shareApp();
+                        }
+                        if (report.isAnyPermissionPermanentlyDenied()) {
+                            // show alert dialog navigating to Settings
+                            showSettingsDialog();
+                        }
+                    }
+
+                }).check();
+    }
+
+
+    public final void openMainActivity() {
+        Intent intent = new Intent(FirstActivity.this, MainActivity.class);
+        startActivity(intent);
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // Counts a connecting network as available, so a request may still fail after this returns
+        // true.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    /**
+     * Back never finishes this screen directly; it always opens BackActivity.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent i = new Intent(FirstActivity.this, BackActivity.class);
+        startActivity(i);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // All buttons share one Animation, so each click replaces its listener; the action runs
+        // when the jump ends, and a second click before then redirects it to the newer button.
+        switch (v.getId()) {
+            case R.id.ivStart:
+                ivStart.startAnimation(jump_animation);
+                jump_animation.setAnimationListener(new Animation.AnimationListener() {
+
+                    @Override
+                    public void onAnimationStart(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation arg0) {
+                        // Runtime permission requests exist only from API 23; older versions were
+                        // granted at install.
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            requestPermissions(1);
+                        } else {
+                            FirstActivity.launchMainActivity(FirstActivity.this);
+                        }
+                    }
+                });
+
+                break;
+
+            case R.id.ivRate:
+
+                ivRate.startAnimation(jump_animation);
+                jump_animation.setAnimationListener(new Animation.AnimationListener() {
+
+                    @Override
+                    public void onAnimationStart(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation arg0) {
+                        rateApp();
+
+                    }
+                });
+
+                break;
+
+            case R.id.ivShare:
+                imgShare.startAnimation(jump_animation);
+                jump_animation.setAnimationListener(new Animation.AnimationListener() {
+
+                    @Override
+                    public void onAnimationStart(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation arg0) {
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            requestPermissions(3);
+                        } else {
+                            shareApp();
+                        }
+
+                    }
+                });
+
+                break;
+            case R.id.ivPrivacy:
+                ivPrivacy.startAnimation(jump_animation);
+                jump_animation.setAnimationListener(new Animation.AnimationListener() {
+
+                    @Override
+                    public void onAnimationStart(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation arg0) {
+                        if (isNetworkAvailable()) {
+                            Intent activity_Call_App = new Intent(getApplicationContext(), WebActivity.class);
+                            startActivity(activity_Call_App);
+                        } else {
+                            Toast toast = Toast.makeText(FirstActivity.this, "No Internet Connection..", Toast.LENGTH_SHORT);
+                            toast.show();
+                        }
+                    }
+                });
+
+                break;
+
+            case R.id.ivMore:
+                ivMore.startAnimation(jump_animation);
+                jump_animation.setAnimationListener(new Animation.AnimationListener() {
+
+                    @Override
+                    public void onAnimationStart(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation arg0) {
+                        if (isNetworkAvailable()) {
+                            // Opens AppConstants.accountLink, which loadCachedApps may have
+                            // replaced from the server JSON.
+                            openPrivacyLink();
+                        } else {
+                            Toast toast = Toast.makeText(FirstActivity.this, "No Internet Connection..", Toast.LENGTH_SHORT);
+                            toast.show();
+                        }
+
+
+                    }
+                });
+                break;
+        }
+    }
+
+    public final void openPrivacyLink() {
+        Uri uri = Uri.parse(AppConstants.accountLink);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(FirstActivity.this,
+                    "You don't have Google Play installed",
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void rateApp() {
+
+        Uri uri = Uri.parse("market://details?id="
+                + getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // CLEAR_TASK only takes effect with NEW_TASK, which starts the store page as a fresh task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(FirstActivity.this,
+                    "You don't have Google Play installed",
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void shareApp() {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_TEXT, new StringBuilder("Touch Lock Screen").append("\n" + "Created By : ").append("https://play.google.com/store/apps/details?id=touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia").toString());
+        // Inserts the banner into the shared image store on every share so it has a content URI to
+        // attach.
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(this.getContentResolver(), BitmapFactory.decodeResource(this.getResources(), R.drawable.banner), null, null)));
+        startActivity(Intent.createChooser(intent, "Share App using"));
+    }
+
+    public final void fillAdView(g_2 nativeContentAd,
+                                 NativeContentAdView adView) {
+        adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
+        adView.setImageView(adView.findViewById(R.id.contentad_image));
+        adView.setBodyView(adView.findViewById(R.id.contentad_body));
+        adView.setCallToActionView(adView
+                .findViewById(R.id.contentad_call_to_action));
+        adView.setLogoView(adView.findViewById(R.id.contentad_logo));
+        adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.e());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.c());
+        ((TextView) adView.getCallToActionView()).setText(nativeContentAd
+                .d());
+        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.b());
+
+        // Some assets are guaranteed to be in every NativeContentAd.
+        x1_2 table = (x1_2) nativeContentAd;
+        List<k2.b_2.b_3> images = table.b;
+
+        // An ad without images leaves the image view as laid out.
+        if (images.size() > 0) {
+            ((ImageView) adView.getImageView()).setImageDrawable(((g1_2) images
+                    .get(0)).b);
+        }
+
+        // Some aren't guaranteed, however, and should be checked.
+        g1_2 logoImage = table.c;
+        if (logoImage == null) {
+            adView.getLogoView().setVisibility(View.INVISIBLE);
+        } else {
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage
+                    .b);
+            adView.getLogoView().setVisibility(View.VISIBLE);
+        }
+
+        // Assign native ad object to the native view.
+        adView.setNativeAd(nativeContentAd);
+
+    }
+
+    /**
+     * Spreads spacing so each column gets equal width. With spanCount 2, spacing 15, includeEdge:
+     * column 0 gets left 15, right 7; column 1 gets left 8, right 15, so inner gaps sum to 15 like
+     * the edges.
+     */
+    public class GridSpacingDecoration extends RecyclerView.m_2 {
+
+        public int spanCount;
+        public int spacing;
+        public boolean includeEdge;
+
+        public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge) {
+            this.spanCount = spanCount;
+            this.spacing = spacing;
+            this.includeEdge = includeEdge;
+        }
+
+        @Override
+        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.z_2 state) {
+            int position = parent.e(view); // item position
+            int column = position % spanCount; // item column
+
+            if (includeEdge) {
+                outRect.left = spacing - column * spacing / spanCount; // spacing - column * ((1f / spanCount) * spacing)
+                outRect.right = (column + 1) * spacing / spanCount; // (column + 1) * ((1f / spanCount) * spacing)
+
+                // Only the first row gets top spacing; every row gets bottom spacing, so row gaps
+                // are not doubled.
+                if (position < spanCount) { // top edge
+                    outRect.top = spacing;
+                }
+                outRect.bottom = spacing; // item bottom
+            } else {
+                outRect.left = column * spacing / spanCount; // column * ((1f / spanCount) * spacing)
+                outRect.right = spacing - (column + 1) * spacing / spanCount; // spacing - (column + 1) * ((1f /    spanCount) * spacing)
+                // Without edges, only rows after the first get top spacing, leaving outer borders
+                // flush.
+                if (position >= spanCount) {
+                    outRect.top = spacing; // item top
+                }
+            }
+        }
+    }
+}
