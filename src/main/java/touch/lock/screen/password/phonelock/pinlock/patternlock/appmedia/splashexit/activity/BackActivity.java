@@ -366,7 +366,7 @@ public class BackActivity extends BaseAppActivity {
      * spacing 15 and span 3, the columns get left/right of 15/5, 10/10 and 5/15, so each visible
      * gap is 15.
      */
-    public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+    public static class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         public int spanCount;
         public int spacing;

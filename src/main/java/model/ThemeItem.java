@@ -1,0 +1,18 @@
+package model;
+
+/**
+ * One row of the theme lists: its view type (which preview layout the adapters inflate), a text
+ * and a drawable id.
+ */
+public class ThemeItem {
+
+    public int type;
+    public String text;
+    public int data;
+
+    public ThemeItem(int type, String text, int data) {
+        this.type = type;
+        this.text = text;
+        this.data = data;
+    }
+}
