@@ -4,22 +4,22 @@ import android.util.Log;
 
 import java.util.List;
 
-import objectpool.ObjectPool;
-import objectpool.SizedPool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 /**
- * Provides factory methods to create instances of {@link ObjectPool} with various
+ * Provides factory methods to create instances of {@link Pool} with various
  * implementations.
  */
 public final class Pools {
 
     /**
      * @param <T> The type of object to store in the pool
-     * @see ObjectPool
+     * @see Pool
      */
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> ObjectPool <T> createPool (int poolSize, Factory <T> factory) {
-        return createFactoryPool (new SizedPool <T> (poolSize), factory, (Resetter <T>) (Resetter <?>) _resetter);
+    public static <T extends Poolable> Pool <T> createPool (int poolSize, Factory <T> factory) {
+        return createFactoryPool (new SynchronizedPool <T> (poolSize), factory, (Resetter <T>) (Resetter <?>) _resetter);
     }
 
     public static final Resetter <Object> _resetter = new Resetter <Object> () {
@@ -30,16 +30,16 @@ public final class Pools {
 
     /**
      * @param <T> The type of objects inside the list pool
-     * @see ObjectPool
+     * @see Pool
      */
-    public static <T > ObjectPool < List < T > > createListPool () {
-        return createFactoryPool (new SizedPool < List < T > > (DEFAULT_POOL_SIZE), new ListFactory (), new ListResetter ());
+    public static <T > Pool < List < T > > createListPool () {
+        return createFactoryPool (new SynchronizedPool < List < T > > (DEFAULT_POOL_SIZE), new ListFactory (), new ListResetter ());
     }
 
     /**
      * @param <T> The type of object to store in the pool
      */
-    public static <T > ObjectPool < T > createFactoryPool (ObjectPool < T > pool, Factory < T > factory, Resetter < T > resetter) {
+    public static <T > Pool < T > createFactoryPool (Pool < T > pool, Factory < T > factory, Resetter < T > resetter) {
         return new FactoryPool < T > (pool, factory, resetter);
     }
 
@@ -51,12 +51,12 @@ public final class Pools {
         void reset (T o);
     }
 
-    public static final class FactoryPool <T > implements ObjectPool < T > {
-        public final ObjectPool < T > delegate;
+    public static final class FactoryPool <T > implements Pool < T > {
+        public final Pool < T > delegate;
         public final Factory < T > factory;
         public final Resetter < T > resetter;
 
-        public FactoryPool (ObjectPool < T > pool, Factory < T > factory, Resetter < T > resetter) {
+        public FactoryPool (Pool < T > pool, Factory < T > factory, Resetter < T > resetter) {
             this.delegate = pool;
             this.factory = factory;
             this.resetter = resetter;

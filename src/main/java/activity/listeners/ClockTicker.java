@@ -18,7 +18,7 @@ public class ClockTicker implements Runnable {
 
     @Override
     public void run() {
-        this.activity.clockText.setText(this.activity.getCurrentTime());
+        this.activity.textClock.setText(this.activity.getCurrentTime());
         // Reschedules without end; the caller has to remove this callback from the handler to stop
         // the updates.
         this.handler.postDelayed(this, 1000L);

@@ -1,12 +1,12 @@
 package activity.listeners;
 
-import ads.AdEventListener;
+import i2.b_2;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.ConfirmPasswordActivity;
 
 /**
- * Continues the confirm flow when the ad loads; close and click events do nothing.
+ * Requests a fresh interstitial when the ad loads; close and click events do nothing.
  */
-public class ConfirmCallbacks extends AdEventListener {
+public class ConfirmCallbacks extends b_2 {
     public final ConfirmPasswordActivity activity;
 
     public ConfirmCallbacks(ConfirmPasswordActivity activity) {
@@ -14,12 +14,12 @@ public class ConfirmCallbacks extends AdEventListener {
     }
 
     @Override
-    public void onAdLoaded() {
-        ConfirmPasswordActivity.proceedAfterAd(activity);
+    public void d() {
+        ConfirmPasswordActivity.reloadInterstitial(activity);
     }
 
     @Override
-    public void onAdClosed() {
+    public void a() {
     }
 
     @Override

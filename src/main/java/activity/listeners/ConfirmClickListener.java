@@ -23,11 +23,11 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.confirmButton.startAnimation(activity.clickAnimation);
+        activity.nextButton.startAnimation(activity.jumpAnimation);
 
         // The listener is set after startAnimation but still gets onAnimationEnd, since that fires
         // later.
-        activity.clickAnimation.setAnimationListener(new Animation.AnimationListener() {
+        activity.jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -36,21 +36,21 @@ public class ConfirmClickListener implements View.OnClickListener {
             public void onAnimationEnd(Animation animation) {
                 // A full entry happens only when the entered count matches the stored digit count;
                 // anything else shows a retry toast.
-                if (activity.enteredCount == activity.pinDigits.size()) {
+                if (activity.correctCount == activity.pinTouchAreas.size()) {
                     // For a two-entry PIN, keys 3 and 4 are removed only when both are present.
-                    if (activity.enteredCount == 2) {
-                        if ((activity.database.hasKey(String.valueOf(3))) && (activity.database.hasKey(String.valueOf(4)))) {
-                            activity.database.removeKey(String.valueOf(3));
-                            activity.database.removeKey(String.valueOf(4));
+                    if (activity.correctCount == 2) {
+                        if ((activity.dbHelper.hasFinalTouch(String.valueOf(3))) && (activity.dbHelper.hasFinalTouch(String.valueOf(4)))) {
+                            activity.dbHelper.deleteFinalTouch(String.valueOf(3));
+                            activity.dbHelper.deleteFinalTouch(String.valueOf(4));
                         }
                     }
                     // "firstpin" is "1" after the first completed setup; later confirmations open
                     // the theme screen and show the ad if it is ready.
                     if (PreferenceManager.getDefaultSharedPreferences(activity).getString("firstpin", "0").equals("1")) {
                         activity.startActivity(new Intent(activity.getApplicationContext(), ThemeActivity.class));
-                        if (ConfirmPasswordActivity.interstitialAd != null) {
-                            if (ConfirmPasswordActivity.interstitialAd.isReady()) {
-                                ConfirmPasswordActivity.interstitialAd.ad.show();
+                        if (ConfirmPasswordActivity.adController != null) {
+                            if (ConfirmPasswordActivity.adController.a()) {
+                                ConfirmPasswordActivity.adController.a.c();
                             }
                         }
 

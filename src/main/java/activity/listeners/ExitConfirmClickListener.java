@@ -3,7 +3,7 @@ package activity.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import prefs.CropResultHolder;
+import h5.CropResultHolder;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.SampleHomeScreenActivity;
 
 /**

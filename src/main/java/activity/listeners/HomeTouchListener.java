@@ -9,13 +9,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import settings.CropResultHolder;
-import text.StringBuilders;
+import h5.CropResultHolder;
+import app.util.AppUtils;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.CustomHomeScreenActivity;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.HomeScreenRecoveryActivity;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.service.BootService;
-import util.AppUtils;
 
 /**
  * Checks each tap against the target area for the current step of the home-screen unlock sequence.
@@ -43,7 +42,7 @@ public class HomeTouchListener implements View.OnTouchListener {
                 // layoutOption counts steps from 1 up to itemList.size(); touches past the end are
                 // ignored.
                 if (activity.layoutOption <= activity.itemList.size()) {
-                    boolean isSoundEnable = CropResultHolder.isEnabled(activity.getApplicationContext(),"sound");
+                    boolean isSoundEnable = CropResultHolder.getBoolean(activity.getApplicationContext(),"sound");
                     if (isSoundEnable) {
                         // A new player is made per tap and released on completion, which avoids
                         // leaking players.
@@ -51,7 +50,7 @@ public class HomeTouchListener implements View.OnTouchListener {
                         activity.mediaPlayer.setOnCompletionListener(mp -> releasePlayer(mp));
                         activity.mediaPlayer.start();
                     }
-                    Log.e("Seriesas", StringBuilders.of("onTouch: ").append(activity.layoutOption).toString());
+                    Log.e("Seriesas", AppUtils.newStringBuilder("onTouch: ").append(activity.layoutOption).toString());
                     Log.e("SeriesLock", "onTouch: " + activity.itemList.size());
 
 
@@ -59,12 +58,12 @@ public class HomeTouchListener implements View.OnTouchListener {
                     int y = (int) event.getY();
 
                     // pageIndex is layoutOption minus 1 and picks the target area for this step.
-                    String valy = activity.itemList.get(activity.pageIndex).y;
-                    String valleftx = activity.itemList.get(activity.pageIndex).leftX;
-                    String valrightx = activity.itemList.get(activity.pageIndex).rightX;
-                    String valrighty = activity.itemList.get(activity.pageIndex).rightY;
-                    String valtopy = activity.itemList.get(activity.pageIndex).topY;
-                    String valbottomy = activity.itemList.get(activity.pageIndex).bottomY;
+                    String valy = activity.itemList.get(activity.pageIndex).x;
+                    String valleftx = activity.itemList.get(activity.pageIndex).left;
+                    String valrightx = activity.itemList.get(activity.pageIndex).right;
+                    String valrighty = activity.itemList.get(activity.pageIndex).y;
+                    String valtopy = activity.itemList.get(activity.pageIndex).top;
+                    String valbottomy = activity.itemList.get(activity.pageIndex).bottom;
 
                     // Bounds are stored as strings; rounding makes "120.6" become 121, and a
                     // non-numeric value throws.
@@ -112,7 +111,7 @@ public class HomeTouchListener implements View.OnTouchListener {
                             activity.finish();
                         } else {
                             Log.e("vibrate", "onTouch: out ");
-                            boolean isVibration = CropResultHolder.isEnabled(activity.getApplicationContext(),"vibration");
+                            boolean isVibration = CropResultHolder.getBoolean(activity.getApplicationContext(),"vibration");
                             if (isVibration) {
                                 vibrator.vibrate(1000);
                             }
@@ -141,7 +140,7 @@ public class HomeTouchListener implements View.OnTouchListener {
                             public void onTick(long millisUntilFinished) {
                                 activity.sampleHomeLayout.setClickable(false);
                                 // Shows whole seconds remaining; for example 9400 ms displays 9.
-                                activity.countSampleText.setText(StringBuilders.of("").append(millisUntilFinished / 1000).toString());
+                                activity.countSampleText.setText(AppUtils.newStringBuilder("").append(millisUntilFinished / 1000).toString());
                             }
 
                             public void onFinish() {
@@ -171,7 +170,7 @@ public class HomeTouchListener implements View.OnTouchListener {
                         new CountDownTimer(10000, 1000) {
 
                             public void onTick(long millisUntilFinished) {
-                                activity.countSecondSampleText.setText(StringBuilders.of("").append(millisUntilFinished / 1000).toString());
+                                activity.countSecondSampleText.setText(AppUtils.newStringBuilder("").append(millisUntilFinished / 1000).toString());
                             }
 
                             public void onFinish() {

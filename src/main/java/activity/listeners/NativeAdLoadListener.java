@@ -22,7 +22,7 @@ public class NativeAdLoadListener implements k2.g_2.a_2 {
         FrameLayout placeholder = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
         // Inflated with a null parent because it is added to the placeholder below.
         NativeContentAdView adView = (NativeContentAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_content, null);
-        OptionSelectedMainActivity.populateAdInActivity(this.activity, nativeAd, adView);
+        OptionSelectedMainActivity.showNativeAd(this.activity, nativeAd, adView);
         // Clears earlier views first, so a second load replaces the ad instead of stacking another
         // one.
         placeholder.removeAllViews();

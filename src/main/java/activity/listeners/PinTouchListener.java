@@ -22,6 +22,6 @@ public class PinTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // The return value comes from the activity, so it controls whether the view keeps getting
         // the gesture.
-        return activity.handleKeyTouch(vibrator, view, motionEvent);
+        return activity.handlePinTouch(vibrator, view, motionEvent);
     }
 }

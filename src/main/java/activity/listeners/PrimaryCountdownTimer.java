@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.SampleHomeScreenActivity;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Countdown for the first display; when it ends, touch is restored and its labels are hidden.
@@ -22,14 +22,14 @@ public class PrimaryCountdownTimer extends CountDownTimer {
         ++this.activity.roundCount;
         // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touches again.
         this.activity.getWindow().clearFlags(16);
-        this.activity.infoText.setVisibility(View.GONE);
-        this.activity.countText.setVisibility(View.GONE);
-        this.activity.secondText.setVisibility(View.GONE);
+        this.activity.txtConfigurationInfo.setVisibility(View.GONE);
+        this.activity.t1.setVisibility(View.GONE);
+        this.activity.t1to.setVisibility(View.GONE);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Whole seconds, rounded down: 2999 ms shows as 2.
-        this.activity.countText.setText(AppUtils.newStringBuilder("").append(millisUntilFinished / 1000L).toString());
+        this.activity.t1.setText(AppUtils.newStringBuilder("").append(millisUntilFinished / 1000L).toString());
     }
 }

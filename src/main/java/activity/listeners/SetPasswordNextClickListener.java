@@ -22,24 +22,24 @@ public class SetPasswordNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.nextButton.startAnimation(this.activity.jumpAnimation);
+        this.activity.next.startAnimation(this.activity.jump);
         // The listener is set after startAnimation, which still works because the end callback
         // comes later. Each click replaces the previous listener.
-        this.activity.jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
+        this.activity.jump.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationEnd(Animation animation) {
                 SetPasswordActivity passwordActivity = activity;
-                int count = passwordActivity.selectedCount;
+                int count = passwordActivity.touchCount;
                 // A count of 0, 1 or 3 is rejected with a toast. Any other count, including 2, 4
                 // or anything larger, moves on to confirmation.
                 if (count != 0 && count != 1 && count != 3) {
                     if (count == 2) {
                         // With a two-position selection, entries 3 and 4 are removed only when
                         // both exist, so a single leftover entry is kept.
-                        if (activity.dbHelper.contains(String.valueOf(3)) && SetPasswordNextClickListener.this.activity.dbHelper.contains(String.valueOf(4))) {
-                            SetPasswordNextClickListener.this.activity.dbHelper.delete(String.valueOf(3));
-                            SetPasswordNextClickListener.this.activity.dbHelper.delete(String.valueOf(4));
+                        if (activity.dbHelper.hasTouch(String.valueOf(3)) && SetPasswordNextClickListener.this.activity.dbHelper.hasTouch(String.valueOf(4))) {
+                            SetPasswordNextClickListener.this.activity.dbHelper.deleteTouch(String.valueOf(3));
+                            SetPasswordNextClickListener.this.activity.dbHelper.deleteTouch(String.valueOf(4));
                         }
 
                     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.transformation.FabTransformationBehavior;
 
-import reveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * Shows the overlay drawable on the reveal view only while the animation runs.

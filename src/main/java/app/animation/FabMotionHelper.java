@@ -1,9 +1,9 @@
 package app.animation;
 
-import transform.FabTransformationBase;
+import com.google.android.material.transformation.FabTransformationSheetBehavior;
 
 /**
- * Adds no behaviour; it exists as a concrete FabTransformationBase type.
+ * Adds no behaviour; it exists as a concrete FabTransformationSheetBehavior type.
  */
-public class FabMotionHelper extends FabTransformationBase {
+public class FabMotionHelper extends FabTransformationSheetBehavior {
 }

@@ -8,7 +8,7 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import wrapper.PackageManagerWrappers;
+import app.pkg.PackageHelperProvider;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +33,7 @@ public class ConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 // 0x200000 marks an application that is in the stopped state
-                stopped = (PackageManagerWrappers.from(context).context.getPackageManager()
+                stopped = (PackageHelperProvider.getPackageHelper(context).context.getPackageManager()
                         .getApplicationInfo(packageName, 0).flags & 0x200000) != 0;
             } catch (PackageManager.NameNotFoundException e) {
                 // An uninstalled package is not reported as stopped, so bindService gets to decide

@@ -19,10 +19,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewUtils;
 import app.util.AppUtils;
-import database.DatabaseHelper;
-import image.ImageLoader;
+import syvovik.DatabaseHelper;
+import com.bumptech.glide.Glide;
 import model.ThemeItem;
 
 import java.text.SimpleDateFormat;
@@ -74,7 +73,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         themePrefs = new DatabaseHelper(activity);
         // Read once here. Applying a theme in the dialog finishes the activity instead of
         // refreshing this value.
-        currentTheme = themePrefs.getCurrentTheme();
+        currentTheme = themePrefs.getKnowImage();
         Log.e("LoGForDeatails", "ChangeAdapter: " + currentTheme);
         // Any failure to register is swallowed. batteryLevel then stays 0 and every row shows the
         // empty icon.
@@ -102,70 +101,70 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0: {
 
-                return new ThemeOneViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_one, parent, false));
+                return new ThemeOneViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_one, parent, false));
             }
             case 1:
-                return new ThemeTwoViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_two, parent, false));
+                return new ThemeTwoViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_two, parent, false));
             case 2:
-                return new ThemeThreeViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_third, parent, false));
+                return new ThemeThreeViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_third, parent, false));
             case 3:
-                return new ThemeFourViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_four, parent, false));
+                return new ThemeFourViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_four, parent, false));
             case 4:
-                return new ThemeFiveViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_five, parent, false));
+                return new ThemeFiveViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_five, parent, false));
             case 5: {
 
-                return new ThemeSixViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_six, parent, false));
+                return new ThemeSixViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_six, parent, false));
             }
             case 6:
-                return new ThemeSevenViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_seven, parent, false));
+                return new ThemeSevenViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_seven, parent, false));
             case 7:
-                return new ThemeEightViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_eight, parent, false));
+                return new ThemeEightViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_eight, parent, false));
             case 8: {
 
-                return new ThemeNineViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_nine, parent, false));
+                return new ThemeNineViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_nine, parent, false));
             }
             case 9:
-                return new ThemeTenViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_ten, parent, false));
+                return new ThemeTenViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_ten, parent, false));
             case 10:
-                return new ThemeElevenViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_eleven, parent, false));
+                return new ThemeElevenViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_eleven, parent, false));
             case 11: {
 
-                return new ThemeTwelveViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_tweleve, parent, false));
+                return new ThemeTwelveViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_tweleve, parent, false));
             }
             case 12:
-                return new ThemeThirteenViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_thirteen, parent, false));
+                return new ThemeThirteenViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_thirteen, parent, false));
             case 13:
-                return new ThemeFourteenViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_fourteen, parent, false));
+                return new ThemeFourteenViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_fourteen, parent, false));
             case 14: {
 
-                return new ThemeFifteenViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_fifteen, parent, false));
+                return new ThemeFifteenViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_fifteen, parent, false));
             }
             case 15:
-                return new ThemeSixteenViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_sixteen, parent, false));
+                return new ThemeSixteenViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_sixteen, parent, false));
             case 16:
-                return new ThemeSeventeenViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_seventeen, parent, false));
+                return new ThemeSeventeenViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_seventeen, parent, false));
             case 17: {
 
-                return new ThemeEighteenViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_eighteen, parent, false));
+                return new ThemeEighteenViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_eighteen, parent, false));
             }
             case 18:
-                return new ThemeNineteenViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_nineteen, parent, false));
+                return new ThemeNineteenViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_nineteen, parent, false));
             case 19:
-                return new ThemeTwentyViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_twenty, parent, false));
+                return new ThemeTwentyViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_twenty, parent, false));
             case 20: {
 
-                return new ThemeTwentyOneViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_twentyone, parent, false));
+                return new ThemeTwentyOneViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_twentyone, parent, false));
             }
             case 21:
-                return new ThemeTwentyTwoViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_twentytwo, parent, false));
+                return new ThemeTwentyTwoViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_twentytwo, parent, false));
             case 22:
-                return new ThemeTwentyThreeViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_twentythree, parent, false));
+                return new ThemeTwentyThreeViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_twentythree, parent, false));
             case 23: {
 
-                return new ThemeTwentyFourViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_twentyfour, parent, false));
+                return new ThemeTwentyFourViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_twentyfour, parent, false));
             }
             case 24:
-                return new ThemeTwentyFiveViewHolder(ViewUtils.inflateLayout(parent, R.layout.raw_twentyfive, parent, false));
+                return new ThemeTwentyFiveViewHolder(AppUtils.inflateLayout(parent, R.layout.raw_twentyfive, parent, false));
         }
 
         // Types outside 0 to 24 return null. RecyclerView rejects a null holder, so every
@@ -252,7 +251,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     final ThemeOneViewHolder holder2 = (ThemeOneViewHolder) holder;
                     // Sets the date text, then writes the battery level with a "%" suffix into
                     // powerText.
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     // Battery bands: 0 to 25 shows the empty icon, 26 to 50 medium, 51 to 99
@@ -296,7 +295,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         // "CMRGLR" selects the user image stored under "image_data". BitmapFactory
                         // returns null for bytes it cannot decode.
                         if (currentTheme.equals("CMRGLR")) {
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
                                     .into(holder2.previewImage);
                         }
@@ -304,7 +303,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                         // parseInt cannot fail here, because this branch is reached only for the
                         // literal ids "0" to "20".
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -326,7 +325,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 1: {
                     final ThemeTwoViewHolder holder2 = (ThemeTwoViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
                     if (batteryLevel <= 25) {
 
@@ -359,13 +358,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -381,7 +380,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 2: {
                     final ThemeThreeViewHolder holder2 = (ThemeThreeViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
                     if (batteryLevel <= 25) {
 
                         holder2.batteryEmpty.setVisibility(View.VISIBLE);
@@ -413,13 +412,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -438,7 +437,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 3: {
                     final ThemeFourViewHolder holder2 = (ThemeFourViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
                     if (batteryLevel <= 25) {
 
                         holder2.batteryEmpty.setVisibility(View.VISIBLE);
@@ -470,13 +469,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -492,7 +491,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 4: {
                     final ThemeFiveViewHolder holder2 = (ThemeFiveViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
                     if (batteryLevel <= 25) {
 
@@ -526,13 +525,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -549,7 +548,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 5: {
                     final ThemeSixViewHolder holder2 = (ThemeSixViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
                     if (batteryLevel <= 25) {
 
@@ -582,13 +581,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -603,7 +602,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 6: {
                     final ThemeSevenViewHolder holder2 = (ThemeSevenViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
                     if (batteryLevel <= 25) {
 
@@ -636,13 +635,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -659,7 +658,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 7: {
                     final ThemeEightViewHolder holder2 = (ThemeEightViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
                     if (batteryLevel <= 25) {
 
@@ -697,13 +696,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                             // Cases 7 to 23 re-read "image_data" instead of using imageBytes. Both
                             // come from the same call with the same arguments.
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -719,7 +718,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 8: {
                     final ThemeNineViewHolder holder2 = (ThemeNineViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
                     if (batteryLevel <= 25) {
 
@@ -755,13 +754,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -777,7 +776,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 9: {
                     final ThemeTenViewHolder holder2 = (ThemeTenViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -813,13 +812,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -836,7 +835,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 10: {
                     final ThemeElevenViewHolder holder2 = (ThemeElevenViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -872,13 +871,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -895,7 +894,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 11: {
                     final ThemeTwelveViewHolder holder2 = (ThemeTwelveViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
                     if (batteryLevel <= 25) {
 
@@ -929,13 +928,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -954,7 +953,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 12: {
                     final ThemeThirteenViewHolder holder2 = (ThemeThirteenViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
                     if (batteryLevel <= 25) {
 
                         holder2.batteryEmpty.setVisibility(View.VISIBLE);
@@ -988,13 +987,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1011,7 +1010,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 13: {
                     final ThemeFourteenViewHolder holder2 = (ThemeFourteenViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
                     if (batteryLevel <= 25) {
 
@@ -1046,13 +1045,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1068,7 +1067,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 14: {
                     final ThemeFifteenViewHolder holder2 = (ThemeFifteenViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -1104,13 +1103,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1127,7 +1126,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 15: {
                     final ThemeSixteenViewHolder holder2 = (ThemeSixteenViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -1163,13 +1162,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1186,7 +1185,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 16: {
                     final ThemeSeventeenViewHolder holder2 = (ThemeSeventeenViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -1223,13 +1222,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1246,7 +1245,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 17: {
                     final ThemeEighteenViewHolder holder2 = (ThemeEighteenViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -1277,13 +1276,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1300,7 +1299,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 18: {
                     final ThemeNineteenViewHolder holder2 = (ThemeNineteenViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -1331,13 +1330,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1353,7 +1352,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 19: {
                     final ThemeTwentyViewHolder holder2 = (ThemeTwentyViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -1384,13 +1383,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1407,7 +1406,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 20: {
                     final ThemeTwentyOneViewHolder holder2 = (ThemeTwentyOneViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -1438,13 +1437,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1460,7 +1459,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 21: {
                     final ThemeTwentyTwoViewHolder holder2 = (ThemeTwentyTwoViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -1491,13 +1490,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1514,7 +1513,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 22: {
                     final ThemeTwentyThreeViewHolder holder2 = (ThemeTwentyThreeViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -1545,13 +1544,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1567,7 +1566,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
                 case 23: {
                     final ThemeTwentyFourViewHolder holder2 = (ThemeTwentyFourViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -1598,13 +1597,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
 
                             byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }
@@ -1621,7 +1620,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                 case 24: {
                     final ThemeTwentyFiveViewHolder holder2 = (ThemeTwentyFiveViewHolder) holder;
-                    AppUtils.setBatteryText(ViewUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
 
 
                     if (batteryLevel <= 25) {
@@ -1655,13 +1654,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                             // directly instead of going through AppUtils.loadBytesFromPrefs. An
                             // empty stored string gives a zero-length array, so no bitmap results.
                             byte[] imageBytes2 = Base64.decode(PreferenceManager.getDefaultSharedPreferences(activity).getString("image_data", ""), Base64.DEFAULT);
-                            ImageLoader.with(activity)
+                            Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
                                     .into(holder2.previewImage);
                         }
                     } else {
 
-                        ImageLoader.with(activity)
+                        Glide.with(activity)
                                 .load(al.get(Integer.parseInt(currentTheme)))
                                 .into(holder2.previewImage);
                     }

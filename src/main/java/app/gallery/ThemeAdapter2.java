@@ -29,26 +29,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
-import common.AppState;
-import common.TextFormatter;
+import i5.AppState;
 
-import d1.c_2;
-import d1.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import a2.h_2;
+import com.bumptech.glide.request.target.Target;
 
-import z1.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import g1.a_2;
+import com.bumptech.glide.load.DataSource;
 
-import j1.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import database.DatabaseHelper;
+import syvovik.DatabaseHelper;
 
-import model.SavedTheme;
-import model.ThemeItem2;
+import model.HomeItem;
+import model.ThemeItem;
 
-import helper.CropResultHolder;
+import h5.CropResultHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -74,7 +73,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
      */
     public static String selectedTheme = "";
     public Activity activity;
-    public ArrayList<ThemeItem2> themes;
+    public ArrayList<ThemeItem> themes;
     public ArrayList<String> wallpaperPaths;
     public Bitmap previewBitmap;
     public DatabaseHelper dbHelper;
@@ -87,7 +86,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
      * Filled from the FinalTouch table when apply is confirmed; its size picks how many touch rows
      * are rewritten.
      */
-    public ArrayList<SavedTheme> savedRows;
+    public ArrayList<HomeItem> savedRows;
     public String currentDate;
     /**
      * Latest battery percentage from the broadcast receiver, read on each bind.
@@ -96,7 +95,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
     public BroadcastReceiver batteryReceiver;
 
     @SuppressLint("SimpleDateFormat")
-    public ThemeAdapter2(ThemeActivity activity, ArrayList<ThemeItem2> themes, ArrayList<String> wall) {
+    public ThemeAdapter2(ThemeActivity activity, ArrayList<ThemeItem> themes, ArrayList<String> wall) {
         this.themeKey = "";
         // The receiver keeps only the level extra, defaulting to 0 when it is absent.
         this.batteryReceiver = new BroadcastReceiver() {
@@ -118,12 +117,12 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
         }
         this.savedRows = new ArrayList();
         // These static password values are read into locals and not used afterwards.
-        int passwordState = ConfirmPasswordActivity.passwordState;
-        int passwordMode = ConfirmPasswordActivity.passwordMode;
-        int passwordLength = ConfirmPasswordActivity.passwordLength;
-        int passwordStep = ConfirmPasswordActivity.passwordStep;
-        int passwordCount = ConfirmPasswordActivity.passwordCount;
-        int passwordFlag = ConfirmPasswordActivity.passwordFlag;
+        int passwordState = ConfirmPasswordActivity.lastTouchX;
+        int passwordMode = ConfirmPasswordActivity.lastTouchY;
+        int passwordLength = ConfirmPasswordActivity.boundLeft;
+        int passwordStep = ConfirmPasswordActivity.boundRight;
+        int passwordCount = ConfirmPasswordActivity.boundTop;
+        int passwordFlag = ConfirmPasswordActivity.boundBottom;
         // The date is formatted once here, so a list left open past midnight keeps showing the old
         // date; the pattern has two spaces after the month and uses the default locale.
         this.currentDate = new SimpleDateFormat("MMM  dd, yyyy").format(Long.valueOf(System.currentTimeMillis()));
@@ -196,7 +195,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ThemeItem2 themeItem2 = this.themes.get(position);
+        ThemeItem themeItem2 = this.themes.get(position);
         // A null item binds nothing, leaving a recycled holder showing its previous content.
         if (themeItem2 != null) {
             switch (themeItem2.type) {
@@ -247,7 +246,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeOneHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable4;
+                    RequestBuilder<Drawable> asDrawable4;
                     // A wallpaper from the gallery or camera is previewed from the cropped bitmap
                     // and marked with the fixed key "CMRGLR"; otherwise the key is the stored
                     // wallpaper index.
@@ -256,19 +255,19 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         // themeKey is overwritten on each bind, so the value saved on "yes" comes
                         // from the most recently bound card, not necessarily the one tapped.
                         themeKey = "CMRGLR";
-                        asDrawable4 = c_2.a(this.activity).a(bitmap);
+                        asDrawable4 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter2 = ThemeAdapter2.this;
-                        themeKey = themeAdapter2.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter2.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        // getWallpaperIndex must return a decimal string within wallpaperPaths, or
+                        // getWallpaper must return a decimal string within wallpaperPaths, or
                         // parseInt or get throws while binding; for example "3" loads
                         // wallpaperPaths.get(3).
-                        asDrawable4 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable4 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable4.b(new e_2() {
+                    asDrawable4.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             // The loaded drawable is assumed to be a BitmapDrawable; the latest
                             // successful load replaces previewBitmap for the whole adapter.
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -278,13 +277,13 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             // A failed load is not handled here; returning false lets the loader
                             // apply its own failure handling.
                             return false;
                         }
                     });
-                    asDrawable4.a(themeOneHolder.previewImage);
+                    asDrawable4.into(themeOneHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
@@ -331,40 +330,40 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable5;
+                    RequestBuilder<Drawable> asDrawable5;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable5 = c_2.a(this.activity).a(bitmap);
+                        asDrawable5 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter22 = ThemeAdapter2.this;
-                        themeKey = themeAdapter22.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter22.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable5 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable5 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable5.b(new e_2() {
+                    asDrawable5.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable5.a(themeTwoHolder.previewImage);
+                    asDrawable5.into(themeTwoHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             // Every card writes its name into selected-theme row 1, updating it
                             // when present and inserting otherwise, before the confirmation dialog
                             // opens.
                             ThemeAdapter2.selectedTheme = "Second";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
                         }
@@ -410,39 +409,39 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeThreeHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeThreeHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    Log.e("----Themesstart", AppUtils.newBuilder("").append(CropResultHolder.getBoolean(this.activity, "activitystart")).toString());
-                    AppUtils.logError("", this.dbHelper.getPrimaryMode(), "---ThemesData2");
-                    j_2<Drawable> asDrawable6;
+                    Log.e("----Themesstart", AppUtils.newStringBuilder("").append(CropResultHolder.getBoolean(this.activity, "activitystart")).toString());
+                    AppUtils.logError("", this.dbHelper.getActivity(), "---ThemesData2");
+                    RequestBuilder<Drawable> asDrawable6;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable6 = c_2.a(this.activity).a(bitmap);
+                        asDrawable6 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter23 = ThemeAdapter2.this;
-                        themeKey = themeAdapter23.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter23.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable6 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable6 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable6.b(new e_2() {
+                    asDrawable6.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable6.a(themeThreeHolder.previewImage);
+                    asDrawable6.into(themeThreeHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Third";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -451,9 +450,9 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 3:
                     ThemeFourHolder themeFourHolder = (ThemeFourHolder) viewHolder;
-                    // appendAndShow puts the date in dateText and the battery percentage in
-                    // batteryText for cards without a clock.
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeFourHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFourHolder.batteryText);
+                    // setTextReturnBuilder puts the date in dateText and setBatteryText the battery
+                    // percentage in batteryText for cards without a clock.
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeFourHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFourHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeFourHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeFourHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -477,37 +476,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFourHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable7;
+                    RequestBuilder<Drawable> asDrawable7;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable7 = c_2.a(this.activity).a(bitmap);
+                        asDrawable7 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter24 = ThemeAdapter2.this;
-                        themeKey = themeAdapter24.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter24.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable7 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable7 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable7.b(new e_2() {
+                    asDrawable7.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable7.a(themeFourHolder.previewImage);
+                    asDrawable7.into(themeFourHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fourth";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -516,7 +515,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 4:
                     ThemeFiveHolder themeFiveHolder = (ThemeFiveHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeFiveHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFiveHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeFiveHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFiveHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeFiveHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeFiveHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -540,37 +539,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable8;
+                    RequestBuilder<Drawable> asDrawable8;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable8 = c_2.a(this.activity).a(bitmap);
+                        asDrawable8 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter25 = ThemeAdapter2.this;
-                        themeKey = themeAdapter25.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter25.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable8 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable8 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable8.b(new e_2() {
+                    asDrawable8.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable8.a(themeFiveHolder.previewImage);
+                    asDrawable8.into(themeFiveHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fifth";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -579,7 +578,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 5:
                     ThemeSixHolder themeSixHolder = (ThemeSixHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeSixHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSixHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeSixHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSixHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeSixHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeSixHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -603,37 +602,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSixHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSixHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable9;
+                    RequestBuilder<Drawable> asDrawable9;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable9 = c_2.a(this.activity).a(bitmap);
+                        asDrawable9 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter26 = ThemeAdapter2.this;
-                        themeKey = themeAdapter26.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter26.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable9 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable9 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable9.b(new e_2() {
+                    asDrawable9.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable9.a(themeSixHolder.previewImage);
+                    asDrawable9.into(themeSixHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Six";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -642,7 +641,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 6:
                     ThemeSevenHolder themeSevenHolder = (ThemeSevenHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeSevenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSevenHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeSevenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSevenHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeSevenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeSevenHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -666,37 +665,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSevenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable10;
+                    RequestBuilder<Drawable> asDrawable10;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable10 = c_2.a(this.activity).a(bitmap);
+                        asDrawable10 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter27 = ThemeAdapter2.this;
-                        themeKey = themeAdapter27.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter27.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable10 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable10 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable10.b(new e_2() {
+                    asDrawable10.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable10.a(themeSevenHolder.previewImage);
+                    asDrawable10.into(themeSevenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Seven";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -705,7 +704,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 7:
                     ThemeEightHolder themeEightHolder = (ThemeEightHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeEightHolder.dateText, this.currentDate), this.batteryLevel, "%", themeEightHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeEightHolder.dateText, this.currentDate), this.batteryLevel, "%", themeEightHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeEightHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeEightHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -729,37 +728,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeEightHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeEightHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable11;
+                    RequestBuilder<Drawable> asDrawable11;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable11 = c_2.a(this.activity).a(bitmap);
+                        asDrawable11 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter28 = ThemeAdapter2.this;
-                        themeKey = themeAdapter28.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter28.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable11 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable11 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable11.b(new e_2() {
+                    asDrawable11.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable11.a(themeEightHolder.previewImage);
+                    asDrawable11.into(themeEightHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Eight";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -768,7 +767,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 8:
                     ThemeNineHolder themeNineHolder = (ThemeNineHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeNineHolder.dateText, this.currentDate), this.batteryLevel, "%", themeNineHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeNineHolder.dateText, this.currentDate), this.batteryLevel, "%", themeNineHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeNineHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeNineHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -792,37 +791,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeNineHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeNineHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable12;
+                    RequestBuilder<Drawable> asDrawable12;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable12 = c_2.a(this.activity).a(bitmap);
+                        asDrawable12 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter29 = ThemeAdapter2.this;
-                        themeKey = themeAdapter29.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter29.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable12 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable12 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable12.b(new e_2() {
+                    asDrawable12.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable12.a(themeNineHolder.previewImage);
+                    asDrawable12.into(themeNineHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Nine";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -831,7 +830,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 9:
                     ThemeTenHolder themeTenHolder = (ThemeTenHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTenHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeTenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTenHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeTenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeTenHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -855,37 +854,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable13;
+                    RequestBuilder<Drawable> asDrawable13;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable13 = c_2.a(this.activity).a(bitmap);
+                        asDrawable13 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter210 = ThemeAdapter2.this;
-                        themeKey = themeAdapter210.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter210.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable13 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable13 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable13.b(new e_2() {
+                    asDrawable13.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable13.a(themeTenHolder.previewImage);
+                    asDrawable13.into(themeTenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Ten";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -894,7 +893,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 10:
                     ThemeElevenHolder themeElevenHolder = (ThemeElevenHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeElevenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeElevenHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeElevenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeElevenHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeElevenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeElevenHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -918,37 +917,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeElevenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeElevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable14;
+                    RequestBuilder<Drawable> asDrawable14;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable14 = c_2.a(this.activity).a(bitmap);
+                        asDrawable14 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter211 = ThemeAdapter2.this;
-                        themeKey = themeAdapter211.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter211.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable14 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable14 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable14.b(new e_2() {
+                    asDrawable14.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable14.a(themeElevenHolder.previewImage);
+                    asDrawable14.into(themeElevenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Eleven";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -957,7 +956,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 11:
                     ThemeTwelveHolder themeTwelveHolder = (ThemeTwelveHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwelveHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwelveHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeTwelveHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwelveHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeTwelveHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeTwelveHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -981,39 +980,39 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwelveHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwelveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable15;
+                    RequestBuilder<Drawable> asDrawable15;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable15 = c_2.a(this.activity).a(bitmap);
+                        asDrawable15 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter212 = ThemeAdapter2.this;
-                        themeKey = themeAdapter212.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter212.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable15 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable15 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable15.b(new e_2() {
+                    asDrawable15.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable15.a(themeTwelveHolder.previewImage);
+                    asDrawable15.into(themeTwelveHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             // The stored name is spelled "Tweleve", and readers of the selected
                             // theme must match that exact string.
                             ThemeAdapter2.selectedTheme = "Tweleve";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1022,7 +1021,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 12:
                     ThemeThirteenHolder themeThirteenHolder = (ThemeThirteenHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeThirteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeThirteenHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeThirteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeThirteenHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeThirteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeThirteenHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1046,37 +1045,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeThirteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeThirteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable16;
+                    RequestBuilder<Drawable> asDrawable16;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable16 = c_2.a(this.activity).a(bitmap);
+                        asDrawable16 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter213 = ThemeAdapter2.this;
-                        themeKey = themeAdapter213.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter213.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable16 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable16 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable16.b(new e_2() {
+                    asDrawable16.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable16.a(themeThirteenHolder.previewImage);
+                    asDrawable16.into(themeThirteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Thirteen";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1085,7 +1084,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 13:
                     ThemeFourteenHolder themeFourteenHolder = (ThemeFourteenHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeFourteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFourteenHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeFourteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFourteenHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeFourteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeFourteenHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1109,37 +1108,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFourteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFourteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable17;
+                    RequestBuilder<Drawable> asDrawable17;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable17 = c_2.a(this.activity).a(bitmap);
+                        asDrawable17 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter214 = ThemeAdapter2.this;
-                        themeKey = themeAdapter214.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter214.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable17 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable17 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable17.b(new e_2() {
+                    asDrawable17.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable17.a(themeFourteenHolder.previewImage);
+                    asDrawable17.into(themeFourteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fourteen";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1148,7 +1147,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 14:
                     ThemeFifteenHolder themeFifteenHolder = (ThemeFifteenHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeFifteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFifteenHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeFifteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeFifteenHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeFifteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeFifteenHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1172,37 +1171,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFifteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFifteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable18;
+                    RequestBuilder<Drawable> asDrawable18;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable18 = c_2.a(this.activity).a(bitmap);
+                        asDrawable18 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter215 = ThemeAdapter2.this;
-                        themeKey = themeAdapter215.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter215.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable18 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable18 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable18.b(new e_2() {
+                    asDrawable18.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable18.a(themeFifteenHolder.previewImage);
+                    asDrawable18.into(themeFifteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fifteen";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1211,7 +1210,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 15:
                     ThemeSixteenHolder themeSixteenHolder = (ThemeSixteenHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeSixteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSixteenHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeSixteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSixteenHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeSixteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeSixteenHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1235,37 +1234,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSixteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSixteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable19;
+                    RequestBuilder<Drawable> asDrawable19;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable19 = c_2.a(this.activity).a(bitmap);
+                        asDrawable19 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter216 = ThemeAdapter2.this;
-                        themeKey = themeAdapter216.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter216.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable19 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable19 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable19.b(new e_2() {
+                    asDrawable19.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable19.a(themeSixteenHolder.previewImage);
+                    asDrawable19.into(themeSixteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Sixteen";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1274,7 +1273,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 16:
                     ThemeSeventeenHolder themeSeventeenHolder = (ThemeSeventeenHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeSeventeenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSeventeenHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeSeventeenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeSeventeenHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeSeventeenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeSeventeenHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1298,37 +1297,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSeventeenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSeventeenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable20;
+                    RequestBuilder<Drawable> asDrawable20;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable20 = c_2.a(this.activity).a(bitmap);
+                        asDrawable20 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter217 = ThemeAdapter2.this;
-                        themeKey = themeAdapter217.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter217.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable20 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable20 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable20.b(new e_2() {
+                    asDrawable20.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable20.a(themeSeventeenHolder.previewImage);
+                    asDrawable20.into(themeSeventeenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Seventeen";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1337,7 +1336,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 17:
                     ThemeEighteenHolder themeEighteenHolder = (ThemeEighteenHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeEighteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeEighteenHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeEighteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeEighteenHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeEighteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeEighteenHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1361,37 +1360,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeEighteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeEighteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable21;
+                    RequestBuilder<Drawable> asDrawable21;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable21 = c_2.a(this.activity).a(bitmap);
+                        asDrawable21 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter218 = ThemeAdapter2.this;
-                        themeKey = themeAdapter218.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter218.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable21 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable21 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable21.b(new e_2() {
+                    asDrawable21.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable21.a(themeEighteenHolder.previewImage);
+                    asDrawable21.into(themeEighteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Eighteen";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1400,7 +1399,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 18:
                     ThemeNineteenHolder themeNineteenHolder = (ThemeNineteenHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeNineteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeNineteenHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeNineteenHolder.dateText, this.currentDate), this.batteryLevel, "%", themeNineteenHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeNineteenHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeNineteenHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1424,37 +1423,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeNineteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeNineteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable22;
+                    RequestBuilder<Drawable> asDrawable22;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable22 = c_2.a(this.activity).a(bitmap);
+                        asDrawable22 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter219 = ThemeAdapter2.this;
-                        themeKey = themeAdapter219.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter219.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable22 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable22 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable22.b(new e_2() {
+                    asDrawable22.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable22.a(themeNineteenHolder.previewImage);
+                    asDrawable22.into(themeNineteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Nineteen";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1463,7 +1462,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 19:
                     ThemeTwentyHolder themeTwentyHolder = (ThemeTwentyHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeTwentyHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeTwentyHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeTwentyHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1487,37 +1486,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable23;
+                    RequestBuilder<Drawable> asDrawable23;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable23 = c_2.a(this.activity).a(bitmap);
+                        asDrawable23 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter220 = ThemeAdapter2.this;
-                        themeKey = themeAdapter220.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter220.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable23 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable23 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable23.b(new e_2() {
+                    asDrawable23.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable23.a(themeTwentyHolder.previewImage);
+                    asDrawable23.into(themeTwentyHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Twenty";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1526,7 +1525,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 20:
                     ThemeTwentyOneHolder themeTwentyOneHolder = (ThemeTwentyOneHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyOneHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyOneHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeTwentyOneHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyOneHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeTwentyOneHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeTwentyOneHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1550,37 +1549,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyOneHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable24;
+                    RequestBuilder<Drawable> asDrawable24;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable24 = c_2.a(this.activity).a(bitmap);
+                        asDrawable24 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter221 = ThemeAdapter2.this;
-                        themeKey = themeAdapter221.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter221.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable24 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable24 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable24.b(new e_2() {
+                    asDrawable24.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable24.a(themeTwentyOneHolder.previewImage);
+                    asDrawable24.into(themeTwentyOneHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyOne";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1589,7 +1588,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 21:
                     ThemeTwentyTwoHolder themeTwentyTwoHolder = (ThemeTwentyTwoHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyTwoHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyTwoHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeTwentyTwoHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyTwoHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeTwentyTwoHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeTwentyTwoHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1613,37 +1612,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable25;
+                    RequestBuilder<Drawable> asDrawable25;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable25 = c_2.a(this.activity).a(bitmap);
+                        asDrawable25 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter222 = ThemeAdapter2.this;
-                        themeKey = themeAdapter222.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter222.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable25 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable25 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable25.b(new e_2() {
+                    asDrawable25.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable25.a(themeTwentyTwoHolder.previewImage);
+                    asDrawable25.into(themeTwentyTwoHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyTwo";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1652,7 +1651,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 22:
                     ThemeTwentyThreeHolder themeTwentyThreeHolder = (ThemeTwentyThreeHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyThreeHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyThreeHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeTwentyThreeHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyThreeHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeTwentyThreeHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeTwentyThreeHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1676,37 +1675,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyThreeHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyThreeHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable26;
+                    RequestBuilder<Drawable> asDrawable26;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable26 = c_2.a(this.activity).a(bitmap);
+                        asDrawable26 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter223 = ThemeAdapter2.this;
-                        themeKey = themeAdapter223.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter223.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable26 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable26 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable26.b(new e_2() {
+                    asDrawable26.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable26.a(themeTwentyThreeHolder.previewImage);
+                    asDrawable26.into(themeTwentyThreeHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyThree";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1715,7 +1714,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 23:
                     ThemeTwentyFourHolder themeTwentyFourHolder = (ThemeTwentyFourHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyFourHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyFourHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeTwentyFourHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyFourHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeTwentyFourHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeTwentyFourHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1739,37 +1738,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyFourHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable27;
+                    RequestBuilder<Drawable> asDrawable27;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable27 = c_2.a(this.activity).a(bitmap);
+                        asDrawable27 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter224 = ThemeAdapter2.this;
-                        themeKey = themeAdapter224.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter224.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable27 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable27 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable27.b(new e_2() {
+                    asDrawable27.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable27.a(themeTwentyFourHolder.previewImage);
+                    asDrawable27.into(themeTwentyFourHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyFour";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1778,7 +1777,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     return;
                 case 24:
                     ThemeTwentyFiveHolder themeTwentyFiveHolder = (ThemeTwentyFiveHolder) viewHolder;
-                    TextFormatter.appendAndShow(AppUtils.setTextGetBuilder(themeTwentyFiveHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyFiveHolder.batteryText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeTwentyFiveHolder.dateText, this.currentDate), this.batteryLevel, "%", themeTwentyFiveHolder.batteryText);
                     if (batteryLevel <= 25) {
                         themeTwentyFiveHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeTwentyFiveHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1802,37 +1801,37 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    j_2<Drawable> asDrawable28;
+                    RequestBuilder<Drawable> asDrawable28;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable28 = c_2.a(this.activity).a(bitmap);
+                        asDrawable28 = Glide.with(this.activity).load(bitmap);
                     } else {
                         ThemeAdapter2 themeAdapter225 = ThemeAdapter2.this;
-                        themeKey = themeAdapter225.dbHelper.getWallpaperIndex();
+                        themeKey = themeAdapter225.dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable28 = c_2.a(activity).a(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        asDrawable28 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable28.b(new e_2() {
+                    asDrawable28.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
                             return false;
                         }
 
                         @Override
-                        public boolean a(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    asDrawable28.a(themeTwentyFiveHolder.previewImage);
+                    asDrawable28.into(themeTwentyFiveHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyFive";
-                            if (ThemeAdapter2.this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-                                ThemeAdapter2.this.dbHelper.updateSelectedTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
+                            if (ThemeAdapter2.this.dbHelper.hasTheme(String.valueOf(1))) {
+                                ThemeAdapter2.this.dbHelper.updateTheme(String.valueOf(1), ThemeAdapter2.selectedTheme);
                             } else {
-                                ThemeAdapter2.this.dbHelper.insertSelectedTheme(ThemeAdapter2.selectedTheme);
+                                ThemeAdapter2.this.dbHelper.insertTheme(ThemeAdapter2.selectedTheme);
                             }
                             ThemeAdapter2.this.showApplyDialog();
 
@@ -1939,14 +1938,14 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                 // 4 and neither copy block below runs.
                 if (cursor.getCount() != 0) {
                     while (cursor.moveToNext()) {
-                        SavedTheme savedTheme = new SavedTheme();
+                        HomeItem savedTheme = new HomeItem();
                         // Column 0 is skipped; only columns 1 to 6 of each row are kept.
-                        savedTheme.column1 = cursor.getString(1);
-                        savedTheme.column2 = cursor.getString(2);
-                        savedTheme.column3 = cursor.getString(3);
-                        savedTheme.column4 = cursor.getString(4);
-                        savedTheme.column5 = cursor.getString(5);
-                        savedTheme.column6 = cursor.getString(6);
+                        savedTheme.x = cursor.getString(1);
+                        savedTheme.left = cursor.getString(2);
+                        savedTheme.right = cursor.getString(3);
+                        savedTheme.y = cursor.getString(4);
+                        savedTheme.top = cursor.getString(5);
+                        savedTheme.bottom = cursor.getString(6);
                         savedRows.add(savedTheme);
                     }
                 }
@@ -1973,10 +1972,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     int i = 0;
                     while (i < savedRows.size()) {
                         int rowId = i + 1;
-                        if (dbHelper.hasTouchRow(String.valueOf(rowId))) {
-                            dbHelper.updateTouchRow(String.valueOf(rowId), String.valueOf(savedRows.get(i).column1), String.valueOf(savedRows.get(i).column2), String.valueOf(savedRows.get(i).column3), String.valueOf(savedRows.get(i).column4), String.valueOf(savedRows.get(i).column5), String.valueOf(savedRows.get(i).column6));
+                        if (dbHelper.hasCustomScreenData(String.valueOf(rowId))) {
+                            dbHelper.updateCustomScreenData(String.valueOf(rowId), String.valueOf(savedRows.get(i).x), String.valueOf(savedRows.get(i).left), String.valueOf(savedRows.get(i).right), String.valueOf(savedRows.get(i).y), String.valueOf(savedRows.get(i).top), String.valueOf(savedRows.get(i).bottom));
                         } else {
-                            dbHelper.insertTouchRow(String.valueOf(rowId), String.valueOf(savedRows.get(i).column1), String.valueOf(savedRows.get(i).column2), String.valueOf(savedRows.get(i).column3), String.valueOf(savedRows.get(i).column4), String.valueOf(savedRows.get(i).column5), String.valueOf(savedRows.get(i).column6));
+                            dbHelper.insertCustomScreenData(String.valueOf(rowId), String.valueOf(savedRows.get(i).x), String.valueOf(savedRows.get(i).left), String.valueOf(savedRows.get(i).right), String.valueOf(savedRows.get(i).y), String.valueOf(savedRows.get(i).top), String.valueOf(savedRows.get(i).bottom));
                         }
                         i = rowId;
                     }
@@ -1984,17 +1983,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                 // With two saved rows, touch rows 3 and 4 are deleted only when both exist, and
                 // then rows 1 and 2 are rewritten; a lone row 3 or row 4 is left in place.
                 if (savedRows.size() == 2) {
-                    if (dbHelper.hasTouchRow(String.valueOf(3)) && dbHelper.hasTouchRow(String.valueOf(4))) {
-                        dbHelper.deleteTouchRow(String.valueOf(3));
-                        dbHelper.deleteTouchRow(String.valueOf(4));
+                    if (dbHelper.hasCustomScreenData(String.valueOf(3)) && dbHelper.hasCustomScreenData(String.valueOf(4))) {
+                        dbHelper.deleteCustomScreenData(String.valueOf(3));
+                        dbHelper.deleteCustomScreenData(String.valueOf(4));
                     }
                     int i = 0;
                     while (i < savedRows.size()) {
                         int rowId = i + 1;
-                        if (dbHelper.hasTouchRow(String.valueOf(rowId))) {
-                            dbHelper.updateTouchRow(String.valueOf(rowId), String.valueOf(savedRows.get(i).column1), String.valueOf(savedRows.get(i).column2), String.valueOf(savedRows.get(i).column3), String.valueOf(savedRows.get(i).column4), String.valueOf(savedRows.get(i).column5), String.valueOf(savedRows.get(i).column6));
+                        if (dbHelper.hasCustomScreenData(String.valueOf(rowId))) {
+                            dbHelper.updateCustomScreenData(String.valueOf(rowId), String.valueOf(savedRows.get(i).x), String.valueOf(savedRows.get(i).left), String.valueOf(savedRows.get(i).right), String.valueOf(savedRows.get(i).y), String.valueOf(savedRows.get(i).top), String.valueOf(savedRows.get(i).bottom));
                         } else {
-                            dbHelper.insertTouchRow(String.valueOf(rowId), String.valueOf(savedRows.get(i).column1), String.valueOf(savedRows.get(i).column2), String.valueOf(savedRows.get(i).column3), String.valueOf(savedRows.get(i).column4), String.valueOf(savedRows.get(i).column5), String.valueOf(savedRows.get(i).column6));
+                            dbHelper.insertCustomScreenData(String.valueOf(rowId), String.valueOf(savedRows.get(i).x), String.valueOf(savedRows.get(i).left), String.valueOf(savedRows.get(i).right), String.valueOf(savedRows.get(i).y), String.valueOf(savedRows.get(i).top), String.valueOf(savedRows.get(i).bottom));
                         }
                         i = rowId;
                     }
@@ -2004,18 +2003,18 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                 // secondary mode is null; when it is true the order is reversed.
                 boolean activityStarted = CropResultHolder.getBoolean(activity, "activitystart");
                 Log.e("---ThemeDialogStart", activityStarted + "");
-                // Every branch below writes themeKey as wallpaper row 1 and then stores a Base64
+                // Every branch below writes themeKey as KNOWIMAGEFORCUSTOM row 1 and then stores a Base64
                 // image under "image_data"; they differ only in the image source and in JPEG or
                 // PNG output.
                 if (!activityStarted) {
-                    String secondaryValue = dbHelper.getSecondaryMode();
+                    String secondaryValue = dbHelper.getMainScreenActivity();
                     if (secondaryValue != null) {
                         Log.e("---ThemeDialog1", "false");
                         if (secondaryValue.equals("Default")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             // The preference default "activitystart" is used as a path when
                             // "imagelocation" was never stored, and decodeFile returns null for a
@@ -2034,10 +2033,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             edit2.commit();
                         } else {
                             if (secondaryValue.equals("Selection")) {
-                                if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                    dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                                if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                    dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                                 } else {
-                                    dbHelper.insertWallpaper(themeKey);
+                                    dbHelper.insertKnowImage(themeKey);
                                 }
                                 // CropResultHolder.croppedBitmap is read directly, so it must
                                 // already hold a bitmap when a "Selection" or "Second" mode is
@@ -2050,10 +2049,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 edit3.putString("image_data", encodedImage);
                                 edit3.commit();
                             } else if (secondaryValue.equals("Wallpaper")) {
-                                if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                    dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                                if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                    dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                                 } else {
-                                    dbHelper.insertWallpaper(themeKey);
+                                    dbHelper.insertKnowImage(themeKey);
                                 }
                                 String string2 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                                 ByteArrayOutputStream byteArrayOutputStream4 = new ByteArrayOutputStream();
@@ -2063,10 +2062,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 edit4.putString("image_data", encodedImage);
                                 edit4.commit();
                             } else if (secondaryValue.equals("Second")) {
-                                if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                    dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                                if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                    dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                                 } else {
-                                    dbHelper.insertWallpaper(themeKey);
+                                    dbHelper.insertKnowImage(themeKey);
                                 }
                                 Bitmap bitmap = CropResultHolder.croppedBitmap;
                                 ByteArrayOutputStream byteArrayOutputStream5 = new ByteArrayOutputStream();
@@ -2078,16 +2077,16 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                         }
                     } else {
-                        String primaryValue = dbHelper.getPrimaryMode();
+                        String primaryValue = dbHelper.getActivity();
                         Log.e("---ThemeDialog1", "true");
                         Log.e("---z1", primaryValue + "::" + secondaryValue);
                         // Reached only when the secondary mode is null; primaryValue is not
                         // checked for null here, so both modes being null throws.
                         if (primaryValue.equals("Wallpaper")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             String string3 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream6 = new ByteArrayOutputStream();
@@ -2097,10 +2096,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             edit6.putString("image_data", encodedImage2);
                             edit6.commit();
                         } else if (primaryValue.equals("Second")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream7 = new ByteArrayOutputStream();
@@ -2110,10 +2109,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             edit7.putString("image_data", encodedImage3);
                             edit7.commit();
                         } else if (primaryValue.equals("Default")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             String string4 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream8 = new ByteArrayOutputStream();
@@ -2123,10 +2122,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             edit8.putString("image_data", encodedImage4);
                             edit8.commit();
                         } else if (primaryValue.equals("Selection")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream9 = new ByteArrayOutputStream();
@@ -2138,18 +2137,18 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         }
                     }
                 } else {
-                    String primaryValue = dbHelper.getPrimaryMode();
-                    String series = dbHelper.getSecondaryMode();
+                    String primaryValue = dbHelper.getActivity();
+                    String series = dbHelper.getMainScreenActivity();
                     Log.e("---z2", primaryValue + "::" + series);
                     // Reached with "activitystart" set; when the primary mode is null the
                     // secondary mode decides, and it is not checked for null.
                     if (primaryValue == null) {
                         Log.e("---ThemeDialog2", "true");
                         if (series.equals("Wallpaper")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             String string5 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream10 = new ByteArrayOutputStream();
@@ -2159,10 +2158,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             edit10.putString("image_data", encodedImage6);
                             edit10.commit();
                         } else if (series.equals("Second")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream11 = new ByteArrayOutputStream();
@@ -2172,10 +2171,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             edit11.putString("image_data", encodedImage7);
                             edit11.commit();
                         } else if (series.equals("Default")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             String string6 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream12 = new ByteArrayOutputStream();
@@ -2185,10 +2184,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             edit12.putString("image_data", encodedImage8);
                             edit12.commit();
                         } else if (series.equals("Selection")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream13 = new ByteArrayOutputStream();
@@ -2201,10 +2200,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     } else {
                         Log.e("---ThemeDialog2", "false");
                         if (primaryValue.equals("Default")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             String string7 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream14 = new ByteArrayOutputStream();
@@ -2214,10 +2213,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             edit14.putString("image_data", encodedImage10);
                             edit14.commit();
                         } else if (primaryValue.equals("Selection")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream15 = new ByteArrayOutputStream();
@@ -2227,10 +2226,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             edit15.putString("image_data", encodedImage11);
                             edit15.commit();
                         } else if (primaryValue.equals("Wallpaper")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             String string8 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream16 = new ByteArrayOutputStream();
@@ -2240,10 +2239,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             edit16.putString("image_data", encodedImage12);
                             edit16.commit();
                         } else if (primaryValue.equals("Second")) {
-                            if (dbHelper.hasWallpaper(String.valueOf(1))) {
-                                dbHelper.updateWallpaper(String.valueOf(1), themeKey);
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
-                                dbHelper.insertWallpaper(themeKey);
+                                dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream17 = new ByteArrayOutputStream();
@@ -2263,7 +2262,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                 // Setting "activitystart" here means the next apply takes the primary-first branch
                 // above.
                 CropResultHolder.putBoolean(activity, "activitystart", true);
-                int startMode = AppState.startMode;
+                int startMode = AppState.mode;
                 // Only start modes 1 and 2 open an activity, show the toast and finish; any other
                 // value returns after the flags are saved, leaving this screen open.
                 if (startMode == 1) {
@@ -2292,10 +2291,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
      */
     public void applyFirstTheme() {
         selectedTheme = "First";
-        if (this.dbHelper.hasSelectedTheme(String.valueOf(1))) {
-            this.dbHelper.updateSelectedTheme(String.valueOf(1), selectedTheme);
+        if (this.dbHelper.hasTheme(String.valueOf(1))) {
+            this.dbHelper.updateTheme(String.valueOf(1), selectedTheme);
         } else {
-            this.dbHelper.insertSelectedTheme(selectedTheme);
+            this.dbHelper.insertTheme(selectedTheme);
         }
         showApplyDialog();
     }

@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
-import database.DatabaseHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import syvovik.DatabaseHelper;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if ((viewHolder instanceof WallpaperViewHolder)) {
             wallViewHolder = (WallpaperViewHolder) viewHolder;
 
-            ImageRequest<Drawable> request = ImageLoader.withActivity(this.activity).load(this.wallpapers.get(position));
+            RequestBuilder<Drawable> request = Glide.with(this.activity).load(this.wallpapers.get(position));
             request.thumbnail(0.5f);
             request.into(wallViewHolder.imageView);
             wallViewHolder.imageView.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package app.resource;
 
-import loading.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Placeholder resource; every factory call returns the one shared EMPTY instance.
@@ -12,7 +12,7 @@ public class EmptyResource<R> implements Loadable<R> {
     public static class EmptyResourceFactory<R> implements ResourceFactory<R> {
         @SuppressWarnings("unchecked")
         @Override
-        public Loadable<R> create(DataOrigin dataSource, boolean isFromCachedResult) {
+        public Loadable<R> create(DataSource dataSource, boolean isFromCachedResult) {
             // This unchecked cast is fine because EmptyResource holds no value of type R.
             return (Loadable<R>) EMPTY;
         }

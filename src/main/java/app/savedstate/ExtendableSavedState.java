@@ -4,14 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedArrayMap;
-import util.AppUtils;
-import viewstate.ParentSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
+
+import app.util.AppUtils;
 
 /**
  * Saved state that carries a map of named Bundles alongside the parent state.
  */
-public class ExtendableSavedState extends ParentSavedState {
+public class ExtendableSavedState extends AbsSavedState {
 
     /**
      * The ClassLoaderCreator overload passes the loader through, so Bundles holding custom
@@ -35,7 +36,7 @@ public class ExtendableSavedState extends ParentSavedState {
                 }
             };
 
-    public final IndexedArrayMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads in the exact order writeToParcel writes: count, keys array, then Bundles array.
@@ -51,7 +52,7 @@ public class ExtendableSavedState extends ParentSavedState {
         Bundle[] states = new Bundle[size];
         source.readTypedArray(states, Bundle.CREATOR);
 
-        this.states = new IndexedArrayMap<>(size);
+        this.states = new SimpleArrayMap<>(size);
         // Keys and Bundles are paired by index, so both arrays must have been written in the same
         // order.
         for (int i = 0; i < size; i++) {
@@ -63,11 +64,11 @@ public class ExtendableSavedState extends ParentSavedState {
     public void writeToParcel(Parcel dest, int flags) {
         // The parent state goes first because the superclass constructor reads it before this
         // class reads its own fields.
-        dest.writeParcelable(superState, flags);
+        dest.writeParcelable(getSuperState(), flags);
 
         // With an empty map this writes 0 and two empty arrays, which the reader turns back into
         // an empty map.
-        int size = states.count;
+        int size = states.size();
         dest.writeInt(size);
         String[] keys = new String[size];
         Bundle[] states = new Bundle[size];
@@ -86,7 +87,7 @@ public class ExtendableSavedState extends ParentSavedState {
      */
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new IndexedArrayMap<>();
+        states = new SimpleArrayMap<>();
     }
 
     @Override

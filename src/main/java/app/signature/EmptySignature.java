@@ -1,13 +1,13 @@
 package app.signature;
 
-import load.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
  * Shared key that adds nothing to the digest, so every use of it hashes the same.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     @Override
@@ -15,7 +15,7 @@ public final class EmptySignature implements CacheKey {
         return "EmptySignature";
     }
 
-    @Override // load.CacheKey
-    public void updateDigest(MessageDigest messageDigest) {
+    @Override // com.bumptech.glide.load.Key
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

@@ -1,6 +1,6 @@
 package app.signature;
 
-import load.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -10,11 +10,11 @@ import compat.CompatUtils;
 /**
  * Cache key whose identity comes entirely from the wrapped object.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
-        // The object must be non-null because equals, hashCode and updateDigest all dereference
+        // The object must be non-null because equals, hashCode and updateDiskCacheKey all dereference
         // it.
         CompatUtils.requireNotNull(obj, "Argument must not be null");
         this.object = obj;
@@ -42,8 +42,8 @@ public final class ObjectKey implements CacheKey {
      * The digest is built from toString, so two objects that are equal but print differently give
      * different digests.
      */
-    @Override // load.CacheKey
-    public void updateDigest(MessageDigest messageDigest) {
-        messageDigest.update(this.object.toString().getBytes(CacheKey.CHARSET));
+    @Override // com.bumptech.glide.load.Key
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 }

@@ -2,6 +2,8 @@ package app.util;
 
 import android.content.Context;
 import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.util.Base64;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
@@ -16,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import remote.RemoteService;
 import components.ComponentInfo;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
 import compat.CompatUtils;
+import model.ThemeItem;
 
 public class AppUtils {
 
@@ -83,7 +87,7 @@ public class AppUtils {
      * The builder passed in is modified in place as well as turned into the returned string.
      */
     public static String appendRecyclerState(RecyclerView view, StringBuilder sb) {
-        sb.append(view.l());
+        sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return sb.toString();
     }
 
@@ -157,5 +161,18 @@ public class AppUtils {
 
     public static void logError(String message, String value, String tag) {
         Log.e(tag, message + value);
+    }
+
+    public static byte[] loadBytesFromPrefs(Context context, String key, String def, int flags) {
+        return Base64.decode(PreferenceManager.getDefaultSharedPreferences(context).getString(key, def), flags);
+    }
+
+    public static void setBatteryText(StringBuilder sb, int level, String suffix, TextView textView) {
+        sb.append(level).append(suffix);
+        textView.setText(sb);
+    }
+
+    public static void addItem(int type, String text, int data, ArrayList<ThemeItem> list) {
+        list.add(new ThemeItem(type, text, data));
     }
 }

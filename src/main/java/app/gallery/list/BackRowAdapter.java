@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class BackRowAdapter extends RecyclerView.Adapter {
         vh.title.setSelected(true);
         vh.title.setText(titles.get(position));
         // The launcher icon is used both while loading and when the load fails.
-        ImageLoader.with(context).load(imageUrls.get(position))
+        Glide.with(context).load(imageUrls.get(position))
                 .placeholder(R.mipmap.ic_launcher)
                 .error(R.mipmap.ic_launcher).into(vh.thumbnail);
         // Creates a fresh listener on every bind, so a recycled holder always points at its
@@ -73,7 +73,6 @@ public class BackRowAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            c();
 
             thumbnail = itemView.findViewById(R.id.img_thumbnail);
             title = itemView.findViewById(R.id.tv_title);

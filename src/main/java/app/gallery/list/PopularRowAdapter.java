@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class PopularRowAdapter extends RecyclerView.Adapter {
         vh.title.setSelected(true);
         // No placeholder is set, so a recycled thumbnail may show its old image until the load
         // finishes; the launcher icon appears only on failure.
-        ImageLoader.with(context).load(imageUrls.get(position))
+        Glide.with(context).load(imageUrls.get(position))
                 .error(R.mipmap.ic_launcher).into(vh.thumbnail);
         // Replaces the previous listener so a recycled row opens its own link.
         vh.itemView.setOnClickListener(new StoreLinkClickListener2(this, position));
@@ -70,7 +70,6 @@ public class PopularRowAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            c();
             thumbnail = itemView.findViewById(R.id.img_thumbnail);
             title = itemView.findViewById(R.id.tv_title);
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class SplashRowAdapter extends RecyclerView.Adapter {
         // Marquee scrolling needs the TextView to be selected.
         vh.title.setSelected(true);
         // Without a placeholder, a recycled view can briefly keep its previous image.
-        ImageLoader.with(context).load(imageUrls.get(position))
+        Glide.with(context).load(imageUrls.get(position))
                 .error(R.mipmap.ic_launcher).into(vh.thumbnail);
         // Rebinding installs a new listener tied to the current position.
         vh.itemView.setOnClickListener(new StoreLinkClickListener3(this, position));
@@ -70,7 +70,6 @@ public class SplashRowAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            c();
             thumbnail = itemView.findViewById(R.id.img_thumbnail);
             title = itemView.findViewById(R.id.tv_title);
         }

@@ -25,14 +25,14 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import database.DatabaseHelper;
+import syvovik.DatabaseHelper;
 
-import f.k_2;
-import f.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helper.CropResultHolder;
+import h5.CropResultHolder;
 
-import util.AppState;
+import i5.AppState;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
  * Lets the user choose where the lock-screen background comes from: wallpaper, camera or gallery.
  * It also opens theme or PIN changes, but only once a lock mode has been stored.
  */
-public class ChangeLockSettingActivity extends l_2 implements View.OnClickListener
+public class ChangeLockSettingActivity extends AppCompatActivity implements View.OnClickListener
 {
     public LinearLayout option1Layout;
     public LinearLayout option2Layout;
@@ -60,7 +60,7 @@ public class ChangeLockSettingActivity extends l_2 implements View.OnClickListen
         // Request 1 is the camera capture. The photo is written to imageUri, which is created
         // before launch, so the returned intent is not read.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            CropResultHolder.uri = imageUri;
+            CropResultHolder.imageUri = imageUri;
             Intent intent = new Intent(context, ImageCropActivity.class);
             startActivity(intent);
         } else if (requestCode == 69) {
@@ -70,7 +70,7 @@ public class ChangeLockSettingActivity extends l_2 implements View.OnClickListen
             } else {
                 final Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (resultUri != null) {
-                    CropResultHolder.uri = resultUri;
+                    CropResultHolder.imageUri = resultUri;
                     Intent intent2 = new Intent(getApplicationContext(), SetPasswordActivity.class);
                     startActivity(intent2);
                 }
@@ -119,23 +119,23 @@ public class ChangeLockSettingActivity extends l_2 implements View.OnClickListen
 
     @SuppressLint({"ResourceType"})
     public void showPermissionDeniedDialog() {
-        k_2.a_2 builder = new k_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String string = getString(R.string.dialog_permission_title);
-        builder.a.f = string;
+        builder.setTitle(string);
         String string2 = getString(R.string.dialog_permission_message);
-        builder.a.h = string2;
-        builder.b(getString(R.string.go_to_settings), new DialogInterface.OnClickListener() {
+        builder.setMessage(string2);
+        builder.setPositiveButton(getString(R.string.go_to_settings), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 ChangeLockSettingActivity.this.openAppSettings();
             }
         });
-        builder.a(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.b();
+        builder.show();
     }
 
     public void onBackPressed()
@@ -208,10 +208,10 @@ public class ChangeLockSettingActivity extends l_2 implements View.OnClickListen
                                     // Settings live in the row with id "1". Updating it when
                                     // present, and inserting only otherwise, keeps repeated
                                     // choices from adding rows.
-                                    if (ChangeLockSettingActivity.this.lockSettings.hasRow(String.valueOf(1))) {
-                                        ChangeLockSettingActivity.this.lockSettings.updateRow(String.valueOf(1), AppState.source);
+                                    if (ChangeLockSettingActivity.this.lockSettings.hasActivity(String.valueOf(1))) {
+                                        ChangeLockSettingActivity.this.lockSettings.updateActivity(String.valueOf(1), AppState.source);
                                     } else {
-                                        ChangeLockSettingActivity.this.lockSettings.insertRow(AppState.source);
+                                        ChangeLockSettingActivity.this.lockSettings.insertActivity(AppState.source);
                                     }
                                     AppState.source = "Wallpaper";
                                     ChangeLockSettingActivity.this.startActivity(new Intent(ChangeLockSettingActivity.this.context, WallpaperActivity.class));
@@ -236,10 +236,10 @@ public class ChangeLockSettingActivity extends l_2 implements View.OnClickListen
                                     MainActivity.sourceName = "Camera";
                                     AppState.source = "Selection";
                                     AppState.mode = 2;
-                                    if (ChangeLockSettingActivity.this.lockSettings.hasRow(String.valueOf(1))) {
-                                        ChangeLockSettingActivity.this.lockSettings.updateRow(String.valueOf(1), AppState.source);
+                                    if (ChangeLockSettingActivity.this.lockSettings.hasActivity(String.valueOf(1))) {
+                                        ChangeLockSettingActivity.this.lockSettings.updateActivity(String.valueOf(1), AppState.source);
                                     } else {
-                                        ChangeLockSettingActivity.this.lockSettings.insertRow(AppState.source);
+                                        ChangeLockSettingActivity.this.lockSettings.insertActivity(AppState.source);
                                     }
                                     dialog.cancel();
                                     // A MediaStore entry is created first so the camera writes its
@@ -263,7 +263,7 @@ public class ChangeLockSettingActivity extends l_2 implements View.OnClickListen
                     public void onClick(View v) {
                         // This flag is set before the permission check, so it stays set even if
                         // permission is denied.
-                        AppState.galleryRequested = true;
+                        AppState.fromLockSettings = true;
                         Dexter.withActivity(ChangeLockSettingActivity.this).withPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new MultiplePermissionsListener() {
                             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
                                 permissionToken.continuePermissionRequest();
@@ -274,10 +274,10 @@ public class ChangeLockSettingActivity extends l_2 implements View.OnClickListen
                                     MainActivity.sourceName = "Gallery";
                                     AppState.source = "Selection";
                                     AppState.mode = 2;
-                                    if (ChangeLockSettingActivity.this.lockSettings.hasRow(String.valueOf(1))) {
-                                        ChangeLockSettingActivity.this.lockSettings.updateRow(String.valueOf(1), AppState.source);
+                                    if (ChangeLockSettingActivity.this.lockSettings.hasActivity(String.valueOf(1))) {
+                                        ChangeLockSettingActivity.this.lockSettings.updateActivity(String.valueOf(1), AppState.source);
                                     } else {
-                                        ChangeLockSettingActivity.this.lockSettings.insertRow(AppState.source);
+                                        ChangeLockSettingActivity.this.lockSettings.insertActivity(AppState.source);
                                     }
                                     dialog.cancel();
                                     ChangeLockSettingActivity changeLockSettingActivity = ChangeLockSettingActivity.this;
@@ -294,7 +294,7 @@ public class ChangeLockSettingActivity extends l_2 implements View.OnClickListen
                 dialog.show();
                 return;
             case R.id.ll3_view_option:
-                patternMode = this.lockSettings.getLockMode();
+                patternMode = this.lockSettings.getActivity();
                 // An empty or null lock mode means no lock has been set yet. Both the theme and
                 // the PIN options require one.
                 if (TextUtils.isEmpty(patternMode) || patternMode == null) {
@@ -306,7 +306,7 @@ public class ChangeLockSettingActivity extends l_2 implements View.OnClickListen
                     return;
                 }
             case R.id.ll2_view_option:
-                patternMode = this.lockSettings.getLockMode();
+                patternMode = this.lockSettings.getActivity();
                 if (TextUtils.isEmpty(patternMode) || patternMode == null) {
                     Toast.makeText(this, "Please first set lock screen", Toast.LENGTH_SHORT).show();
                     return;

@@ -6,15 +6,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.BaseAppActivity;
-import database.DatabaseHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import syvovik.DatabaseHelper;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
 /**
  * Screen for typing a new four-key passcode; once the fourth key is pressed it publishes the code
  * and hands over to ConfChangePassActivity, which reads it from the static field.
  */
-public class ChangePasscodeActivity extends BaseAppActivity implements View.OnClickListener
+public class ChangePasscodeActivity extends AppCompatActivity implements View.OnClickListener
 {
     /**
      * Count of keys entered so far, kept between 0 and 4; each digit case raises it and the cancel
@@ -46,11 +46,11 @@ public class ChangePasscodeActivity extends BaseAppActivity implements View.OnCl
 
     public DatabaseHelper passcodeHelper;
     /**
-     * Back goes through the shared exit dialog instead of simply closing this screen.
+     * Back closes this screen as the default back does.
      */
     @Override
     public void onBackPressed() {
-        exitDialogHelper.show();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,6 @@ public class ChangePasscodeActivity extends BaseAppActivity implements View.OnCl
         backButton = findViewById(R.id.ivback);
         titleView = findViewById(R.id.tvtitle);
         titleView.setText(getResources().getString(R.string.chnage_pin));
-        // Opened further down in onCreate, after the views and listeners have been bound.
         passcodeHelper = new DatabaseHelper(this);
 
 
@@ -99,9 +98,7 @@ public class ChangePasscodeActivity extends BaseAppActivity implements View.OnCl
         pinDot3.setOnClickListener(this);
         pinDot4.setOnClickListener(this);
 
-        passcodeHelper.open();
-
-        // The toolbar back icon uses the same exit dialog as the hardware back key.
+        // The toolbar back icon does the same as the hardware back key.
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -573,10 +570,10 @@ public class ChangePasscodeActivity extends BaseAppActivity implements View.OnCl
     }
 
     /**
-     * Static helper that takes the activity explicitly, so the anonymous listener can show the
-     * same exit dialog as onBackPressed.
+     * Static helper that takes the activity explicitly, so the anonymous listener can do the
+     * same as onBackPressed.
      */
     public static void goBack(ChangePasscodeActivity context) {
-        context.exitDialogHelper.show();
+        context.onBackPressed();
     }
 }

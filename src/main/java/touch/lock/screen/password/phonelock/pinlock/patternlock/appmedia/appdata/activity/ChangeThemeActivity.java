@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.gallery.ThemeAdapter;
-import base.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import model.ThemeItem;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata
  * Shows the theme banner list, built from a fixed set of 25 items together with any cached
  * wallpaper files found on disk.
  */
-public class ChangeThemeActivity extends BaseAppActivity {
+public class ChangeThemeActivity extends AppCompatActivity {
     public ImageView backButton;
     public TextView titleView;
     public ArrayList<ThemeItem> themeItems = new ArrayList<>();
@@ -31,7 +31,7 @@ public class ChangeThemeActivity extends BaseAppActivity {
 
     @Override
     public void onBackPressed() {
-        exitDialogHelper.show();
+        super.onBackPressed();
     }
 
     public ArrayList<String> wallpaperPaths = new ArrayList<String>();
@@ -110,9 +110,9 @@ public class ChangeThemeActivity extends BaseAppActivity {
         });
     }
     /**
-     * Static helper used by the back icon, so it shows the same exit dialog as onBackPressed.
+     * Static helper used by the back icon, so it does the same as onBackPressed.
      */
     public static void goBack(ChangeThemeActivity context) {
-        context.exitDialogHelper.show();
+        context.onBackPressed();
     }
 }

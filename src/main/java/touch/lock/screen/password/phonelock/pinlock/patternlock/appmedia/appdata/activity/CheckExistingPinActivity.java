@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseAppActivity;
-import database.DatabaseHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import syvovik.DatabaseHelper;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
 /**
  * Screen that asks for the current four-key PIN before opening ChangePasscodeActivity; input is
  * kept as four one-character strings plus a count of how many are filled.
  */
-public class CheckExistingPinActivity extends BaseAppActivity implements View.OnClickListener {
+public class CheckExistingPinActivity extends AppCompatActivity implements View.OnClickListener {
 
     public DatabaseHelper databaseHelper;
 
@@ -483,10 +483,10 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
                     this.pinDot4.setVisibility(0);
                     this.fourthDigit = "8";
                     // Example: keys 1, 2, 3, 8 give "1238", which is compared with the stored PIN
-                    // from DatabaseHelper.getPin(). The comparison ignores case, so the text must
+                    // from DatabaseHelper.getRecoveryPass(). The comparison ignores case, so the text must
                     // match character for character apart from case.
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
-                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
                         // On a match, finish() removes this screen so going back from the change
                         // screen does not return here.
                         startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
@@ -530,7 +530,7 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
                     this.pinDot4.setVisibility(0);
                     this.fourthDigit = "5";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
-                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
                         startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
                         finish();
                         return;
@@ -569,7 +569,7 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
                     this.pinDot4.setVisibility(0);
                     this.fourthDigit = "4";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
-                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
                         startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
                         finish();
                         return;
@@ -608,7 +608,7 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
                     this.pinDot4.setVisibility(0);
                     this.fourthDigit = "9";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
-                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
                         startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
                         finish();
                         return;
@@ -647,7 +647,7 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
                     this.pinDot4.setVisibility(0);
                     this.fourthDigit = "1";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
-                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
                         startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
                         finish();
                         return;
@@ -686,7 +686,7 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
                     this.pinDot4.setVisibility(0);
                     this.fourthDigit = "7";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
-                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
                         startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
                         finish();
                         return;
@@ -725,7 +725,7 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
                     this.pinDot4.setVisibility(0);
                     this.fourthDigit = "6";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
-                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
                         startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
                         finish();
                         return;
@@ -765,7 +765,7 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
                     this.pinDot4.setVisibility(0);
                     this.fourthDigit = "*";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
-                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
                         startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
                         finish();
                         return;
@@ -804,7 +804,7 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
                     this.pinDot4.setVisibility(0);
                     this.fourthDigit = "3";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
-                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
                         startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
                         finish();
                         return;
@@ -843,7 +843,7 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
                     this.pinDot4.setVisibility(0);
                     this.fourthDigit = "2";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
-                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
                         startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
                         finish();
                         return;
@@ -882,7 +882,7 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
                     this.pinDot4.setVisibility(0);
                     this.fourthDigit = "0";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
-                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getPin())) {
+                    if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
                         startActivity(new Intent(getApplicationContext(), ChangePasscodeActivity.class));
                         finish();
                         return;
@@ -902,15 +902,15 @@ public class CheckExistingPinActivity extends BaseAppActivity implements View.On
     }
 
     /**
-     * Back does not leave this screen directly; it opens the inherited exit dialog. The back arrow
+     * Back leaves this screen as the default back does. The back arrow
      * does the same through goBack.
      */
     @Override
     public void onBackPressed() {
-        exitDialogHelper.show();
+        super.onBackPressed();
     }
 
     public static void goBack(CheckExistingPinActivity checkExistingPinActivity) {
-        checkExistingPinActivity.exitDialogHelper.show();
+        checkExistingPinActivity.onBackPressed();
     }
 }

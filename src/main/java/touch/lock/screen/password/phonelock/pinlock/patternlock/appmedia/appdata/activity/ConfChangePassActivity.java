@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseAppActivity;
-import database.DatabaseHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import syvovik.DatabaseHelper;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
 /**
@@ -17,7 +17,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
  * with the passcode chosen on ChangePasscodeActivity. On a match the PIN is saved and lock
  * settings opens. On a mismatch the field clears after one second.
  */
-public class ConfChangePassActivity extends BaseAppActivity implements View.OnClickListener{
+public class ConfChangePassActivity extends AppCompatActivity implements View.OnClickListener{
     public DatabaseHelper pinStorage;
 
     // Other components
@@ -49,8 +49,8 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        // Both the system back action and the toolbar back button are routed to ExitDialogHelper.
-        ExitDialogHelper.handleBackPress();
+        // Both the system back action and the toolbar back button take the default back.
+        super.onBackPressed();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
         pinStorage = new DatabaseHelper(this);
         // This copies a static field from ChangePasscodeActivity once, when the screen is created.
         // Later changes to that field are not picked up until the activity is created again.
-        savedPin = ChangePasscodeActivity.newPasscode;
+        savedPin = ChangePasscodeActivity.passcode;
 
         // Initialize toolbar components
         backButton = findViewById(R.id.ivback);
@@ -466,14 +466,14 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
                         if (enteredPin.equals(savedPin))
                         {
                             // Now check if there's an existing PIN in the database
-                            if (pinStorage.pinExists(String.valueOf(1)))
+                            if (pinStorage.hasRecoveryPass(String.valueOf(1)))
                             {
-                                pinStorage.updatePin(String.valueOf(1), enteredPin); // Update existing PIN
+                                pinStorage.updateRecoveryPass(String.valueOf(1), enteredPin); // Update existing PIN
                                 openLockSettings();
                             }
                             else
                             {
-                                pinStorage.insertPin(enteredPin); // Add new PIN
+                                pinStorage.insertRecoveryPass(enteredPin); // Add new PIN
                                 openLockSettings();
                             }
                         }
@@ -513,14 +513,14 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
                         if (enteredPin.equals(savedPin))
                         {
                             // Now check if there's an existing PIN in the database
-                            if (pinStorage.pinExists(String.valueOf(1)))
+                            if (pinStorage.hasRecoveryPass(String.valueOf(1)))
                             {
-                                pinStorage.updatePin(String.valueOf(1), enteredPin); // Update existing PIN
+                                pinStorage.updateRecoveryPass(String.valueOf(1), enteredPin); // Update existing PIN
                                 openLockSettings();
                             }
                             else
                             {
-                                pinStorage.insertPin(enteredPin); // Add new PIN
+                                pinStorage.insertRecoveryPass(enteredPin); // Add new PIN
                                 openLockSettings();
                             }
                         }
@@ -560,14 +560,14 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
                         if (enteredPin.equals(savedPin))
                         {
                             // Now check if there's an existing PIN in the database
-                            if (pinStorage.pinExists(String.valueOf(1)))
+                            if (pinStorage.hasRecoveryPass(String.valueOf(1)))
                             {
-                                pinStorage.updatePin(String.valueOf(1), enteredPin); // Update existing PIN
+                                pinStorage.updateRecoveryPass(String.valueOf(1), enteredPin); // Update existing PIN
                                 openLockSettings();
                             }
                             else
                             {
-                                pinStorage.insertPin(enteredPin); // Add new PIN
+                                pinStorage.insertRecoveryPass(enteredPin); // Add new PIN
                                 openLockSettings();
                             }
                         }
@@ -609,14 +609,14 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
                         if (enteredPin.equals(savedPin))
                         {
                             // Now check if there's an existing PIN in the database
-                            if (pinStorage.pinExists(String.valueOf(1)))
+                            if (pinStorage.hasRecoveryPass(String.valueOf(1)))
                             {
-                                pinStorage.updatePin(String.valueOf(1), enteredPin); // Update existing PIN
+                                pinStorage.updateRecoveryPass(String.valueOf(1), enteredPin); // Update existing PIN
                                 openLockSettings();
                             }
                             else
                             {
-                                pinStorage.insertPin(enteredPin); // Add new PIN
+                                pinStorage.insertRecoveryPass(enteredPin); // Add new PIN
                                 openLockSettings();
                             }
                         }
@@ -657,14 +657,14 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
                         if (enteredPin.equals(savedPin))
                         {
                             // Now check if there's an existing PIN in the database
-                            if (pinStorage.pinExists(String.valueOf(1)))
+                            if (pinStorage.hasRecoveryPass(String.valueOf(1)))
                             {
-                                pinStorage.updatePin(String.valueOf(1), enteredPin); // Update existing PIN
+                                pinStorage.updateRecoveryPass(String.valueOf(1), enteredPin); // Update existing PIN
                                 openLockSettings();
                             }
                             else
                             {
-                                pinStorage.insertPin(enteredPin); // Add new PIN
+                                pinStorage.insertRecoveryPass(enteredPin); // Add new PIN
                                 openLockSettings();
                             }
                         }
@@ -705,14 +705,14 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
                         if (enteredPin.equals(savedPin))
                         {
                             // Now check if there's an existing PIN in the database
-                            if (pinStorage.pinExists(String.valueOf(1)))
+                            if (pinStorage.hasRecoveryPass(String.valueOf(1)))
                             {
-                                pinStorage.updatePin(String.valueOf(1), enteredPin); // Update existing PIN
+                                pinStorage.updateRecoveryPass(String.valueOf(1), enteredPin); // Update existing PIN
                                 openLockSettings();
                             }
                             else
                             {
-                                pinStorage.insertPin(enteredPin); // Add new PIN
+                                pinStorage.insertRecoveryPass(enteredPin); // Add new PIN
                                 openLockSettings();
                             }
                         }
@@ -753,14 +753,14 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
                         if (enteredPin.equals(savedPin))
                         {
                             // Now check if there's an existing PIN in the database
-                            if (pinStorage.pinExists(String.valueOf(1)))
+                            if (pinStorage.hasRecoveryPass(String.valueOf(1)))
                             {
-                                pinStorage.updatePin(String.valueOf(1), enteredPin); // Update existing PIN
+                                pinStorage.updateRecoveryPass(String.valueOf(1), enteredPin); // Update existing PIN
                                 openLockSettings();
                             }
                             else
                             {
-                                pinStorage.insertPin(enteredPin); // Add new PIN
+                                pinStorage.insertRecoveryPass(enteredPin); // Add new PIN
                                 openLockSettings();
                             }
                         }
@@ -801,14 +801,14 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
                         if (enteredPin.equals(savedPin))
                         {
                             // Now check if there's an existing PIN in the database
-                            if (pinStorage.pinExists(String.valueOf(1)))
+                            if (pinStorage.hasRecoveryPass(String.valueOf(1)))
                             {
-                                pinStorage.updatePin(String.valueOf(1), enteredPin); // Update existing PIN
+                                pinStorage.updateRecoveryPass(String.valueOf(1), enteredPin); // Update existing PIN
                                 openLockSettings();
                             }
                             else
                             {
-                                pinStorage.insertPin(enteredPin); // Add new PIN
+                                pinStorage.insertRecoveryPass(enteredPin); // Add new PIN
                                 openLockSettings();
                             }
                         }
@@ -850,14 +850,14 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
                         if (enteredPin.equals(savedPin))
                         {
                             // Now check if there's an existing PIN in the database
-                            if (pinStorage.pinExists(String.valueOf(1)))
+                            if (pinStorage.hasRecoveryPass(String.valueOf(1)))
                             {
-                                pinStorage.updatePin(String.valueOf(1), enteredPin); // Update existing PIN
+                                pinStorage.updateRecoveryPass(String.valueOf(1), enteredPin); // Update existing PIN
                                 openLockSettings();
                             }
                             else
                             {
-                                pinStorage.insertPin(enteredPin); // Add new PIN
+                                pinStorage.insertRecoveryPass(enteredPin); // Add new PIN
                                 openLockSettings();
                             }
                         }
@@ -901,14 +901,14 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
                         if (enteredPin.equals(savedPin))
                         {
                             // Now check if there's an existing PIN in the database
-                            if (pinStorage.pinExists(String.valueOf(1)))
+                            if (pinStorage.hasRecoveryPass(String.valueOf(1)))
                             {
-                                pinStorage.updatePin(String.valueOf(1), enteredPin); // Update existing PIN
+                                pinStorage.updateRecoveryPass(String.valueOf(1), enteredPin); // Update existing PIN
                                 openLockSettings();
                             }
                             else
                             {
-                                pinStorage.insertPin(enteredPin); // Add new PIN
+                                pinStorage.insertRecoveryPass(enteredPin); // Add new PIN
                                 openLockSettings();
                             }
                         }
@@ -948,14 +948,14 @@ public class ConfChangePassActivity extends BaseAppActivity implements View.OnCl
                         if (enteredPin.equals(savedPin))
                         {
                             // Now check if there's an existing PIN in the database
-                            if (pinStorage.pinExists(String.valueOf(1)))
+                            if (pinStorage.hasRecoveryPass(String.valueOf(1)))
                             {
-                                pinStorage.updatePin(String.valueOf(1), enteredPin); // Update existing PIN
+                                pinStorage.updateRecoveryPass(String.valueOf(1), enteredPin); // Update existing PIN
                                 openLockSettings();
                             }
                             else
                             {
-                                pinStorage.insertPin(enteredPin); // Add new PIN
+                                pinStorage.insertRecoveryPass(enteredPin); // Add new PIN
                                 openLockSettings();
                             }
                         }

@@ -26,21 +26,21 @@ import activity.listeners.ConfirmCallbacks;
 import activity.listeners.ConfirmClickListener;
 import activity.listeners.PinTouchListener;
 
-import d1.c_2;
+import com.bumptech.glide.Glide;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import model.TouchArea;
+import model.HomeItem;
 
-import helper.CropResultHolder;
+import h5.CropResultHolder;
 
 import i2.i_2;
 
 import i2.d_2;
 
-import common.AppState;
+import i5.AppState;
 
-import database.DatabaseHelper;
+import syvovik.DatabaseHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,10 +48,10 @@ import java.util.List;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
-public class ConfirmPasswordActivity extends l_2 {
+public class ConfirmPasswordActivity extends AppCompatActivity {
 
 
-    public List<TouchArea> pinTouchAreas;
+    public List<HomeItem> pinTouchAreas;
     public ImageView confirmImage;
     public Button nextButton;
     public int correctCount = 0;
@@ -83,11 +83,11 @@ public class ConfirmPasswordActivity extends l_2 {
     @Override
     public void onBackPressed() {
 
-        ExitDialogHelper.dismiss();
+        super.onBackPressed();
 
-        // Only screens 1 and 2 have somewhere to return to. For any other value the back press is
-        // ignored and the activity stays open.
-        int previousScreen = AppState.previousScreen;
+        // Only screens 1 and 2 have somewhere to return to. For any other value only the default
+        // back runs.
+        int previousScreen = AppState.mode;
         Intent intent;
         if (previousScreen == 1) {
             intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -139,7 +139,7 @@ public class ConfirmPasswordActivity extends l_2 {
                     wallpaperUris.add(String.valueOf(Uri.parse(file[i].getAbsolutePath())));
             }
         }
-        Drawable mDefaultBackground = ImagePickerActivity.placeholder;
+        Drawable mDefaultBackground = ImagePickerActivity.resultDrawable;
 
         numberIcons.add(R.drawable.ic_one);
         numberIcons.add(R.drawable.ic_two);
@@ -157,7 +157,7 @@ public class ConfirmPasswordActivity extends l_2 {
         nextButton.setOnClickListener(new ConfirmClickListener(this));
 
         final Vibrator vibe = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
-        pinTouchAreas = new ArrayList<TouchArea>();
+        pinTouchAreas = new ArrayList<HomeItem>();
         pinTouchAreas.clear();
 
         Drawable mdefaldraw = MainActivity.defaultDrawable;
@@ -175,24 +175,24 @@ public class ConfirmPasswordActivity extends l_2 {
 
                     // The stored wallpaper index is parsed as an int and used to index
                     // wallpaperUris. An empty list or a non-numeric index throws here.
-                    edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaperIndex())));
+                    edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
                     edit.commit();
-                    c_2.d(context).a(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaperIndex())))
-                            .a(confirmImage);
+                    Glide.with(context).load(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())))
+                            .into(confirmImage);
 
                 } else if (AppState.source.equals("Default")) {
                     SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ConfirmPasswordActivity.this).edit();
 
-                    edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaperIndex())));
+                    edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
                     edit.commit();
-                    c_2.d(context).a(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaperIndex())))
-                            .a(confirmImage);
+                    Glide.with(context).load(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())))
+                            .into(confirmImage);
 
                 } else if (AppState.source.equals("Second") || AppState.source.equals("Selection")) {
 
-                    c_2.d(context).b()
-                            .a(CropResultHolder.defaultUri)
-                            .a(confirmImage);
+                    Glide.with(context).asBitmap()
+                            .load(CropResultHolder.croppedBitmap)
+                            .into(confirmImage);
                 }
             }
 
@@ -204,26 +204,26 @@ public class ConfirmPasswordActivity extends l_2 {
                 Log.e("---confimpassword", "false");
                 SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ConfirmPasswordActivity.this).edit();
 
-                edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaperIndex())));
+                edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
                 edit.commit();
-                c_2.d(context).a(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaperIndex())))
-                        .b(0.5f)
-                        .a(confirmImage);
+                Glide.with(context).load(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())))
+                        .thumbnail(0.5f)
+                        .into(confirmImage);
 
 
             } else if (AppState.source.equals("Default")) {
                 SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ConfirmPasswordActivity.this).edit();
 
-                edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaperIndex())));
+                edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
                 edit.commit();
-                c_2.d(context).a(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaperIndex())))
-                        .a(confirmImage);
+                Glide.with(context).load(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())))
+                        .into(confirmImage);
 
             } else if (AppState.source.equals("Second") || AppState.source.equals("Selection")) {
 
-                c_2.d(context).b()
-                        .a(CropResultHolder.defaultUri)
-                        .a(confirmImage);
+                Glide.with(context).asBitmap()
+                        .load(CropResultHolder.croppedBitmap)
+                        .into(confirmImage);
             }
         }
 
@@ -232,7 +232,7 @@ public class ConfirmPasswordActivity extends l_2 {
         Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM Touch", null);
 
 
-        // Each row of the Touch table becomes one TouchArea, in cursor order. Columns 1 to 6 hold
+        // Each row of the Touch table becomes one HomeItem, in cursor order. Columns 1 to 6 hold
         // centreX, left, right, centreY, top and bottom. Column 0 is skipped.
         if (cursor.getCount() != 0) // If number of records present in database is not zero.
         {
@@ -240,12 +240,12 @@ public class ConfirmPasswordActivity extends l_2 {
             while (cursor.moveToNext()) // Start retrieving records and setting values.
             {
 
-                TouchArea tarea = new TouchArea();
+                HomeItem tarea = new HomeItem();
 
-                tarea.centerX = (cursor.getString(1));
+                tarea.x = (cursor.getString(1));
                 tarea.left = (cursor.getString(2));
                 tarea.right = (cursor.getString(3));
-                tarea.centerY = (cursor.getString(4));
+                tarea.y = (cursor.getString(4));
                 tarea.top = (cursor.getString(5));
                 tarea.bottom = (cursor.getString(6));
                 pinTouchAreas.add(tarea);
@@ -325,17 +325,17 @@ public class ConfirmPasswordActivity extends l_2 {
 
             /*Insert Data Into Database*/
 
-            if (dbHelper.isPinSaved(String.valueOf(pinNumber))) {
+            if (dbHelper.hasFinalTouch(String.valueOf(pinNumber))) {
 
                 // This write happens before the tap is compared with the stored area below. On a
                 // match, the row is overwritten with this tap's box, so the next confirmation is
                 // checked against it.
-                dbHelper.updatePin(String.valueOf(pinNumber), String.valueOf(lastTouchX), String.valueOf(boundLeft), String.valueOf(boundRight), String.valueOf(lastTouchY), String.valueOf(boundTop), String.valueOf(boundBottom));
+                dbHelper.updateFinalTouch(String.valueOf(pinNumber), String.valueOf(lastTouchX), String.valueOf(boundLeft), String.valueOf(boundRight), String.valueOf(lastTouchY), String.valueOf(boundTop), String.valueOf(boundBottom));
 
 
             } else {
 
-                dbHelper.insertPin(String.valueOf(pinNumber), String.valueOf(lastTouchX), String.valueOf(boundLeft), String.valueOf(boundRight), String.valueOf(lastTouchY), String.valueOf(boundTop), String.valueOf(boundBottom));
+                dbHelper.insertFinalTouch(String.valueOf(pinNumber), String.valueOf(lastTouchX), String.valueOf(boundLeft), String.valueOf(boundRight), String.valueOf(lastTouchY), String.valueOf(boundTop), String.valueOf(boundBottom));
             }
 
 
@@ -352,10 +352,10 @@ public class ConfirmPasswordActivity extends l_2 {
 
             // This comes after the database write, but pinTouchAreas was loaded once in onCreate.
             // The comparison therefore uses the areas as they were when the screen opened.
-            String cx = pinTouchAreas.get(pinIndex).centerX;
+            String cx = pinTouchAreas.get(pinIndex).x;
             String l = pinTouchAreas.get(pinIndex).left;
             String r = pinTouchAreas.get(pinIndex).right;
-            String cy = pinTouchAreas.get(pinIndex).centerY;
+            String cy = pinTouchAreas.get(pinIndex).y;
             String t = pinTouchAreas.get(pinIndex).top;
             String b = pinTouchAreas.get(pinIndex).bottom;
 

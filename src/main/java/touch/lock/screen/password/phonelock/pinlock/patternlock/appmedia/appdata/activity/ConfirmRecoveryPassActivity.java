@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import f.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e5.DatabaseHelper;
+import syvovik.DatabaseHelper;
 
 import g5.RecoveryPass;
 
@@ -30,7 +30,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
  * and on a match moves on to ThemeActivity. Entered keys are held one per field in firstDigit
  * through fourthDigit, with enteredCount (0 to 4) recording how many are filled.
  */
-public class ConfirmRecoveryPassActivity extends BaseAppActivity implements View.OnClickListener {
+public class ConfirmRecoveryPassActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView eightButton;
     public ImageView fiveButton;
     public ImageView fourButton;
@@ -807,13 +807,13 @@ public class ConfirmRecoveryPassActivity extends BaseAppActivity implements View
     }
 
     /**
-     * The system back key uses AppState.returnScreen to pick a target rather than the flag the
+     * The system back key uses AppState.mode to pick a target rather than the flag the
      * toolbar arrow uses: 1 opens MainActivity and 2 opens ChangeLockSettingActivity. Any other
      * value returns without calling super, so back is ignored and the screen stays open.
      */
     @Override
     public void onBackPressed() {
-        int returnScreen = AppState.returnScreen;
+        int returnScreen = AppState.mode;
         Intent intent;
         if (returnScreen == 1) {
             intent = new Intent(getApplicationContext(), MainActivity.class);

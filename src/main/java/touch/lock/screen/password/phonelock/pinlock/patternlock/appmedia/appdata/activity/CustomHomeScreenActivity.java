@@ -26,11 +26,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import database.DatabaseHelper;
+import syvovik.DatabaseHelper;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import activity.listeners.ClockUpdater;
 import activity.listeners.HomeTouchListener;
@@ -45,7 +45,7 @@ import java.util.Locale;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.service.LockscreenService;
 
-public class CustomHomeScreenActivity extends BaseAppActivity {
+public class CustomHomeScreenActivity extends AppCompatActivity {
     public ImageView batteryEmptyIcon;
     public TextView secondSecondSampleText;
     public ImageView batteryExtraLargeIcon;
@@ -116,8 +116,8 @@ public class CustomHomeScreenActivity extends BaseAppActivity {
 
     @Override
     public void onBackPressed() {
-        // Back does not simply close this screen; the exit helper handles it.
-        ExitDialogHelper.handleBackPress();
+        // Back closes this screen as the default back does; the overlay stays until removed.
+        super.onBackPressed();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CustomHomeScreenActivity extends BaseAppActivity {
         // none of these names, the view stays null, and the addView call below receives a null
         // view.
         if (this.homeScreenView == null) {
-            String layoutPreference = this.layoutPrefs.getSelectedLayout();
+            String layoutPreference = this.layoutPrefs.getTheme();
             if (layoutPreference != null) {
                 if (layoutPreference.equals("First")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_one, null);
@@ -223,7 +223,7 @@ public class CustomHomeScreenActivity extends BaseAppActivity {
         this.batteryMediumIcon = (ImageView) this.homeScreenView.findViewById(R.id.iv_beatterymedium);
         this.batteryLargeIcon = (ImageView) this.homeScreenView.findViewById(R.id.iv_beatterylarge);
         this.batteryExtraLargeIcon = (ImageView) this.homeScreenView.findViewById(R.id.iv_beatteryextralarge);
-        String layoutPreference2 = this.layoutPrefs.getSelectedLayout();
+        String layoutPreference2 = this.layoutPrefs.getTheme();
         if (layoutPreference2 != null) {
             // Only the first three layouts have a live clock. They look up textClock1 and schedule
             // the clock updater one second later. For the other layouts clockText stays null.
@@ -248,7 +248,7 @@ public class CustomHomeScreenActivity extends BaseAppActivity {
         String string = PreferenceManager.getDefaultSharedPreferences(this).getString("image_data", str);
         if (!string.equalsIgnoreCase(str)) {
             byte[] decoded = Base64.decode(string, 0);
-            ImageLoader.with(this).asBitmap().load(BitmapFactory.decodeByteArray(decoded, 0, decoded.length)).into(this.sampleHomeImage);
+            Glide.with(this).asBitmap().load(BitmapFactory.decodeByteArray(decoded, 0, decoded.length)).into(this.sampleHomeImage);
         }
         // Any failure to start the lockscreen service is ignored, so this screen still opens.
         try {
@@ -265,12 +265,12 @@ public class CustomHomeScreenActivity extends BaseAppActivity {
         if (this.cursor.getCount() != 0) {
             while (this.cursor.moveToNext()) {
                 HomeItem homeItem = new HomeItem();
-                homeItem.info = this.cursor.getString(1);
-                homeItem.count = this.cursor.getString(2);
-                homeItem.seconds = this.cursor.getString(3);
-                homeItem.infoSecond = this.cursor.getString(4);
-                homeItem.countSecond = this.cursor.getString(5);
-                homeItem.secondsSecond = this.cursor.getString(6);
+                homeItem.x = this.cursor.getString(1);
+                homeItem.left = this.cursor.getString(2);
+                homeItem.right = this.cursor.getString(3);
+                homeItem.y = this.cursor.getString(4);
+                homeItem.top = this.cursor.getString(5);
+                homeItem.bottom = this.cursor.getString(6);
                 this.itemList.add(homeItem);
                 Log.e("ListSize", "initAction: " + this.itemList.size());
             }

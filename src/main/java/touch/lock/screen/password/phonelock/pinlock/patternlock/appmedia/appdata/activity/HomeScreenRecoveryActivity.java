@@ -19,8 +19,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseAppActivity;
-import database.DatabaseHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import syvovik.DatabaseHelper;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
 /**
@@ -28,7 +28,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
  * overlay is removed only on a correct PIN, the back button or back press. When it is removed, the
  * user goes to the system home screen or to CustomHomeScreenActivity.
  */
-public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.OnClickListener {
+public class HomeScreenRecoveryActivity extends AppCompatActivity implements View.OnClickListener {
 
     public WindowManager windowManager;
     public LayoutInflater layoutInflater;
@@ -517,7 +517,7 @@ public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.
 
                         // Compared as text without regard to case. The stored value must use the
                         // same characters as the keypad, including "*" for the star key.
-                        if (pin.equalsIgnoreCase(pinStore.getPin())) {
+                        if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
 
                             // On a match, the system home screen is started as a new task, because
                             // the overlay runs outside any normal task stack. The overlay is then
@@ -581,7 +581,7 @@ public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.
                         // Joined only after the fourth slot is filled. Each slot holds one
                         // character, so the PIN is four characters long.
                         pin = digit1 + digit2 + digit3 + digit4;
-                        if (pin.equalsIgnoreCase(pinStore.getPin())) {
+                        if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
 
 
                             Intent i = new Intent(Intent.ACTION_MAIN);
@@ -640,7 +640,7 @@ public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.
 
                         pin = digit1 + digit2 + digit3 + digit4;
 
-                        if (pin.equalsIgnoreCase(pinStore.getPin())) {
+                        if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
                             Intent i = new Intent(Intent.ACTION_MAIN);
                             i.addCategory(Intent.CATEGORY_HOME);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -696,7 +696,7 @@ public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.
                         digit4 = "2";
 
                         pin = digit1 + digit2 + digit3 + digit4;
-                        if (pin.equalsIgnoreCase(pinStore.getPin())) {
+                        if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
                             Intent i = new Intent(Intent.ACTION_MAIN);
                             i.addCategory(Intent.CATEGORY_HOME);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -751,7 +751,7 @@ public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.
                         digit4 = "5";
 
                         pin = digit1 + digit2 + digit3 + digit4;
-                        if (pin.equalsIgnoreCase(pinStore.getPin())) {
+                        if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
                             Intent i = new Intent(Intent.ACTION_MAIN);
                             i.addCategory(Intent.CATEGORY_HOME);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -806,7 +806,7 @@ public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.
                         digit4 = "6";
 
                         pin = digit1 + digit2 + digit3 + digit4;
-                        if (pin.equalsIgnoreCase(pinStore.getPin())) {
+                        if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
                             Intent i = new Intent(Intent.ACTION_MAIN);
                             i.addCategory(Intent.CATEGORY_HOME);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -862,7 +862,7 @@ public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.
 
                         pin = digit1 + digit2 + digit3 + digit4;
 
-                        if (pin.equalsIgnoreCase(pinStore.getPin())) {
+                        if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
                             Intent i = new Intent(Intent.ACTION_MAIN);
                             i.addCategory(Intent.CATEGORY_HOME);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -918,7 +918,7 @@ public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.
 
                         pin = digit1 + digit2 + digit3 + digit4;
 
-                        if (pin.equalsIgnoreCase(pinStore.getPin())) {
+                        if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
                             Intent i = new Intent(Intent.ACTION_MAIN);
                             i.addCategory(Intent.CATEGORY_HOME);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -973,7 +973,7 @@ public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.
 
                         pin = digit1 + digit2 + digit3 + digit4;
 
-                        if (pin.equalsIgnoreCase(pinStore.getPin())) {
+                        if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
                             Intent i = new Intent(Intent.ACTION_MAIN);
                             i.addCategory(Intent.CATEGORY_HOME);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1030,7 +1030,7 @@ public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.
 
                         // The stored PIN is read into a local first and then compared. The result
                         // is the same as the other keys, which compare directly.
-                        String ss = pinStore.getPin();
+                        String ss = pinStore.getRecoveryPass();
                         Log.e("pin", "onClick: ");
                         if (pin.equalsIgnoreCase(ss)) {
                             Intent i = new Intent(Intent.ACTION_MAIN);
@@ -1096,7 +1096,7 @@ public class HomeScreenRecoveryActivity extends BaseAppActivity implements View.
                         digit4 = "0";
 
                         pin = digit1 + digit2 + digit3 + digit4;
-                        if (pin.equalsIgnoreCase(pinStore.getPin())) {
+                        if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
                             Intent i = new Intent(Intent.ACTION_MAIN);
                             i.addCategory(Intent.CATEGORY_HOME);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

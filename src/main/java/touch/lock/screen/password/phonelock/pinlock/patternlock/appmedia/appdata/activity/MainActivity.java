@@ -23,9 +23,10 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import e5.DatabaseHelper;
-import f.k_2;
-import f.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import syvovik.DatabaseHelper;
 import h5.CropResultHolder;
 import i5.AppState;
 
@@ -38,7 +39,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.splashe
  * Main screen of the lock-screen app with four buttons: wallpaper, gallery, camera and settings;
  * each plays the jump animation and acts only when it ends.
  */
-public class MainActivity extends l_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Last image source chosen: "Wallpaper", "Gallery" or "Camera"; it starts as a single space,
      * not empty, until a source is picked.
@@ -63,10 +64,10 @@ public class MainActivity extends l_2 implements View.OnClickListener {
     public void showPermissionDeniedDialog() {
         // Dialog shown when a permission is permanently denied; the positive button leads to this
         // app's details page in system settings.
-        k_2.a_2 builder = new k_2.a_2(this);
-        builder.a.f = getString(R.string.dialog_permission_title);
-        builder.a.h = getString(R.string.dialog_permission_message);
-        builder.b(getString(R.string.go_to_settings), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(R.string.dialog_permission_title));
+        builder.setMessage(getString(R.string.dialog_permission_message));
+        builder.setPositiveButton(getString(R.string.go_to_settings), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -75,13 +76,13 @@ public class MainActivity extends l_2 implements View.OnClickListener {
         });
         // 17039360 is the framework string id used for the negative button label; that button only
         // dismisses the dialog.
-        builder.a(getString(17039360), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(17039360), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.b();
+        builder.show();
     }
 
     @Override
@@ -163,27 +164,26 @@ public class MainActivity extends l_2 implements View.OnClickListener {
         cameraView.setOnClickListener(this);
         settingView.setOnClickListener(this);
 
-        Drawable drawable = ImagePickerActivity.selectedDrawable;
+        defaultDrawable = ImagePickerActivity.resultDrawable;
 
      String   wallpaperDir = getExternalCacheDir() + "/Wallpaper/";
 
     }
 
     public final void showOverlayPermissionDialog() {
-        k_2.a_2 builder = new k_2.a_2(this);
-        builder.a.f = "Need Overlay Permission";
-        builder.a.h = "This app need permission to draw overlay other apps.\nEnable the permission from setting.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Need Overlay Permission");
+        builder.setMessage("This app need permission to draw overlay other apps.\nEnable the permission from setting.");
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openOverlaySettings();
             }
         };
-        builder.a.i = "ENABLE PERMISSION";
-        builder.a.k = listener;
-        builder.a.r = false;
-        builder.a();
-        builder.b();
+        builder.setPositiveButton("ENABLE PERMISSION", listener);
+        builder.setCancelable(false);
+        builder.create();
+        builder.show();
     }
 
     @Override
@@ -320,13 +320,13 @@ public class MainActivity extends l_2 implements View.OnClickListener {
 
     public void requestWallpaperPermissions() {
 
-        AppState.backgroundType = "Wallpaper";
+        AppState.source = "Wallpaper";
         sourceName = "Wallpaper";
-        AppState.selectionState = 1;
-        if (preferenceHelper.hasEntry(String.valueOf(1))) {
-            preferenceHelper.updateEntry(String.valueOf(1), AppState.backgroundType);
+        AppState.mode = 1;
+        if (preferenceHelper.hasActivity(String.valueOf(1))) {
+            preferenceHelper.updateActivity(String.valueOf(1), AppState.source);
         } else {
-            preferenceHelper.insertEntry(AppState.backgroundType);
+            preferenceHelper.insertActivity(AppState.source);
         }
         Dexter.withActivity(this).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
             @Override
@@ -402,11 +402,11 @@ public class MainActivity extends l_2 implements View.OnClickListener {
     public void requestSourcePermissions(final int imagPosition) {
         // Stores "Selection" in the same entry "1" used by the wallpaper flow, so the later choice
         // replaces the earlier one.
-        AppState.backgroundType = "Selection";
-        if (preferenceHelper.hasEntry(String.valueOf(1))) {
-            preferenceHelper.updateEntry(String.valueOf(1), AppState.backgroundType);
+        AppState.source = "Selection";
+        if (preferenceHelper.hasActivity(String.valueOf(1))) {
+            preferenceHelper.updateActivity(String.valueOf(1), AppState.source);
         } else {
-            preferenceHelper.insertEntry(AppState.backgroundType);
+            preferenceHelper.insertActivity(AppState.source);
         }
         Dexter.withActivity(this).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
             @Override
@@ -433,7 +433,7 @@ public class MainActivity extends l_2 implements View.OnClickListener {
         Intent chooser;
         if (s == 1) {
             sourceName = "Gallery";
-            AppState.selectionState = 1;
+            AppState.mode = 1;
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction("android.intent.action.GET_CONTENT");
@@ -441,7 +441,7 @@ public class MainActivity extends l_2 implements View.OnClickListener {
             imageCode = 11;
         } else if (s == 2) {
             sourceName = "Camera";
-            AppState.selectionState = 1;
+            AppState.mode = 1;
             ContentValues values = new ContentValues();
             values.put("title", "Image File name");
             // Inserts an empty MediaStore row so the camera writes the full image to a known URI

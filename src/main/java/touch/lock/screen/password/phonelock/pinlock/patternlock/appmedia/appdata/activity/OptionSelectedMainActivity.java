@@ -20,9 +20,9 @@ import activity.listeners.OptionPageListener;
 
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import e5.DatabaseHelper;
+import syvovik.DatabaseHelper;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h3.g1_2;
 import h3.g9;
@@ -50,7 +50,7 @@ import y0.z_2;
  * Settings screen with three on/off switches (service, vibration, sound), shortcuts to the
  * home-screen preview and lock change, and a native ad loaded only when online.
  */
-public class OptionSelectedMainActivity extends l_2 implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class OptionSelectedMainActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     public LinearLayout adContainer;
     public ImageView backButton;
@@ -225,7 +225,7 @@ public class OptionSelectedMainActivity extends l_2 implements View.OnClickListe
             case R.id.ll5_view:
                 // ll4 and ll5 stay blocked until entry "1" is non-empty, which is set when a
                 // wallpaper or picture flow starts.
-                String str = this.preferenceHelper.getEntry();
+                String str = this.preferenceHelper.getActivity();
                 String ss = str;
                 if (TextUtils.isEmpty(str) || ss == null) {
                     // 0 is Toast.LENGTH_SHORT.
@@ -236,7 +236,7 @@ public class OptionSelectedMainActivity extends l_2 implements View.OnClickListe
                     return;
                 }
             case R.id.ll4_view:
-                String ss4 = this.preferenceHelper.getEntry();
+                String ss4 = this.preferenceHelper.getActivity();
                 if (TextUtils.isEmpty(ss4) || ss4 == null) {
                     Toast.makeText(this, "Please first set lock screen", 0).show();
                     return;

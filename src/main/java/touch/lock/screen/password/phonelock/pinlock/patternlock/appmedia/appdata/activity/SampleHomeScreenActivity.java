@@ -36,22 +36,23 @@ import activity.listeners.ExitConfirmClickListener;
 import activity.listeners.DialogDismissClickListener;
 import activity.listeners.PrimaryCountdownTimer;
 import activity.listeners.SecondaryCountdownTimer;
+import activity.listeners.VibrateOnTouchListener;
 
-import d1.c_2;
+import com.bumptech.glide.Glide;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
-import database.DatabaseHelper;
+import syvovik.DatabaseHelper;
 import model.HomeItem;
-import util.CropResultHolder;
+import h5.CropResultHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public class SampleHomeScreenActivity extends l_2 {
+public class SampleHomeScreenActivity extends AppCompatActivity {
     public int itemIndex = 0;
     public int top, left, right, bottom;
     public int correctCount = 0;
@@ -78,7 +79,7 @@ public class SampleHomeScreenActivity extends l_2 {
         this.context = SampleHomeScreenActivity.this;
         dbHelper = new DatabaseHelper(this);
 
-        themeTitle = dbHelper.getThemeTitle();
+        themeTitle = dbHelper.getTheme();
 
 
         // The layout is picked by the exact theme title stored in the database. The comparison is
@@ -184,7 +185,7 @@ public class SampleHomeScreenActivity extends l_2 {
             setContentView(R.layout.layout_twentyfive);
         }
 
-        String path = ImagePickerActivity.imagePath;
+        String path = ImagePickerActivity.croppedUriString;
         img = (ImageView) findViewById(R.id.IV_SampleHomeScreenImage);
         try {
             // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current level as
@@ -210,7 +211,7 @@ public class SampleHomeScreenActivity extends l_2 {
         beatterylarge = (ImageView) findViewById(R.id.iv_beatterylarge);
         beatteryextralarge = (ImageView) findViewById(R.id.iv_beatteryextralarge);
 
-        String theme = dbHelper.getThemeTitle();
+        String theme = dbHelper.getTheme();
         // Only the first three themes show the live clock view.
         if (theme.equals("First") || theme.equals("Second") || theme.equals("Third")) {
             textClock = (TextView) findViewById(R.id.textClock1);
@@ -227,8 +228,6 @@ public class SampleHomeScreenActivity extends l_2 {
         }
         shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
         currentDate.setText(new SimpleDateFormat("MMM  dd, yyyy").format(Long.valueOf(System.currentTimeMillis())));
-        // The custom screen data is loaded before the table is queried just below.
-        dbHelper.loadCustomScreenData();
 
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         // The background image is stored in preferences as Base64 text; with no stored image the
@@ -237,7 +236,7 @@ public class SampleHomeScreenActivity extends l_2 {
         if (!encodedImage.equalsIgnoreCase("")) {
             byte[] b = Base64.decode(encodedImage, Base64.DEFAULT);
             Bitmap bmp = BitmapFactory.decodeByteArray(b, 0, b.length);
-            c_2.a(this).b().a(bmp).a(img);
+            Glide.with(this).asBitmap().load(bmp).into(img);
         }
         final Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         settingsArray = new ArrayList<>();
@@ -258,8 +257,10 @@ public class SampleHomeScreenActivity extends l_2 {
                 settingsArray.add(Item);
             }
         }
-        homescreenlayout.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View view, MotionEvent ex) {
+        homescreenlayout.setOnTouchListener(new VibrateOnTouchListener(this, vib));
+    }
+
+    public boolean handleTouch(Vibrator vib, MotionEvent ex) {
 
                 // Taps after the last stored item are ignored, and with no stored rows every tap
                 // is ignored.
@@ -299,10 +300,10 @@ public class SampleHomeScreenActivity extends l_2 {
 
                     // The existing row for this position is updated rather than inserted, so each
                     // position has at most one stored tap.
-                    if (dbHelper.hasTouchPoint(String.valueOf(value))) {
-                        dbHelper.updateTouchPoint(String.valueOf(value), String.valueOf(x), String.valueOf(left), String.valueOf(right), String.valueOf(y), String.valueOf(top), String.valueOf(bottom));
+                    if (dbHelper.hasFinalTouch(String.valueOf(value))) {
+                        dbHelper.updateFinalTouch(String.valueOf(value), String.valueOf(x), String.valueOf(left), String.valueOf(right), String.valueOf(y), String.valueOf(top), String.valueOf(bottom));
                     } else
-                        dbHelper.insertTouchPoint(String.valueOf(value), String.valueOf(x), String.valueOf(left), String.valueOf(right), String.valueOf(y), String.valueOf(top), String.valueOf(bottom));
+                        dbHelper.insertFinalTouch(String.valueOf(value), String.valueOf(x), String.valueOf(left), String.valueOf(right), String.valueOf(y), String.valueOf(top), String.valueOf(bottom));
 
                     // The tap counts as correct only if it falls strictly inside the stored box on
                     // both axes; a tap exactly on an edge counts as wrong.
@@ -331,10 +332,10 @@ public class SampleHomeScreenActivity extends l_2 {
                         if (correctCount == settingsArray.size()) {
                             // When the sequence has exactly two items, the touch points stored
                             // under positions 3 and 4 are removed once it passes.
-                            if (itemIndex == 2 && dbHelper.hasTouchPoint(String.valueOf(3))
-                                    && dbHelper.hasTouchPoint(String.valueOf(4))) {
-                                dbHelper.deleteTouchPoint(String.valueOf(3));
-                                dbHelper.deleteTouchPoint(String.valueOf(4));
+                            if (itemIndex == 2 && dbHelper.hasFinalTouch(String.valueOf(3))
+                                    && dbHelper.hasFinalTouch(String.valueOf(4))) {
+                                dbHelper.deleteFinalTouch(String.valueOf(3));
+                                dbHelper.deleteFinalTouch(String.valueOf(4));
                             }
                             // These two flags are written only after a fully correct sequence.
                             CropResultHolder.putBoolean(context, "service", true);
@@ -396,8 +397,6 @@ public class SampleHomeScreenActivity extends l_2 {
                 // Returning false leaves the touch unconsumed, so this view gets no further events
                 // of the same gesture and each press is scored once, on its first event.
                 return false;
-            }
-        });
     }
 
     /**
@@ -440,7 +439,7 @@ public class SampleHomeScreenActivity extends l_2 {
     @Override
     public void onBackPressed()
     {
-        ExitDialogHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     /**

@@ -27,23 +27,23 @@ import android.widget.Toast;
 import activity.listeners.SetPasswordNextClickListener;
 import activity.listeners.SetPasswordTouchListener;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import database.DatabaseHelper;
+import syvovik.DatabaseHelper;
 
-import base.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import data.CropResultHolder;
+import h5.CropResultHolder;
 
-import state.AppState;
+import i5.AppState;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
-public class SetPasswordActivity extends BaseAppActivity {
+public class SetPasswordActivity extends AppCompatActivity {
 
 
     public ImageView passImageView;
@@ -97,7 +97,7 @@ public class SetPasswordActivity extends BaseAppActivity {
         }
 
         Drawable pathWallpaper = MainActivity.defaultDrawable;
-        Drawable wallpaperImage = ImagePickerActivity.pickedDrawable;
+        Drawable wallpaperImage = ImagePickerActivity.resultDrawable;
 
         passImageView=(ImageView)findViewById(R.id.setpassimage);
         touchLayout=(RelativeLayout)findViewById(R.id.constraint);
@@ -110,14 +110,14 @@ public class SetPasswordActivity extends BaseAppActivity {
         imagelist.add(R.drawable.ic_four);
         // This logs a key with the image type appended, but the branch below reads the plain
         // "activitystart" key.
-        Log.e("----Activitystart", "" +          CropResultHolder.getBoolean(getApplicationContext(), "activitystart::" + AppState.imageType)   );
+        Log.e("----Activitystart", "" +          CropResultHolder.getBoolean(getApplicationContext(), "activitystart::" + AppState.source)   );
         if (CropResultHolder.getBoolean(getApplicationContext(), "activitystart")) {
             Log.e("---setpassword", "true");
-            if (AppState.imageType.equals("Wallpaper")) {
+            if (AppState.source.equals("Wallpaper")) {
                 // The stored image number is used as an index into allImageListCahce. A
                 // non-numeric value makes parseInt throw, and a number at or beyond the list size
                 // makes get throw.
-                String imgNo = dbHelper.getImageNumber();
+                String imgNo = dbHelper.getWallpaper();
 
                 Log.e("---SetPassImages1","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
                 SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
@@ -125,77 +125,77 @@ public class SetPasswordActivity extends BaseAppActivity {
                 // same wallpaper. commit writes synchronously before the image is loaded.
                 edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(imgNo)));
                 edWall.commit();
-                ImageRequest  managerStart = ImageLoader.with(context)
+                RequestBuilder  managerStart = Glide.with(context)
                         .load(allImageListCahce.get(Integer.parseInt(imgNo)));
                 managerStart.thumbnail(0.5f);
                 managerStart.into(passImageView);
 
-            } else if ((AppState.imageType.equals("Second"))) {
+            } else if ((AppState.source.equals("Second"))) {
                 // The "Second" and "Selection" types show the cropped image from CropResultHolder
                 // instead of a cached wallpaper, and they skip saving "imagelocation".
-                ImageLoader.with(context)
+                Glide.with(context)
                         .asBitmap()
-                        .load(CropResultHolder.croppedImage)
+                        .load(CropResultHolder.croppedBitmap)
                         .into(passImageView);
 
-            } else if ((AppState.imageType.equals("Selection"))) {
-                ImageLoader.with(context)
+            } else if ((AppState.source.equals("Selection"))) {
+                Glide.with(context)
                         .asBitmap()
-                        .load(CropResultHolder.croppedImage)
+                        .load(CropResultHolder.croppedBitmap)
                         .into(passImageView);
 
-            }else if ((AppState.imageType.equals("Default"))) {
+            }else if ((AppState.source.equals("Default"))) {
 
-                String imgNo = dbHelper.getImageNumber();
+                String imgNo = dbHelper.getWallpaper();
 
                 Log.e("---SetPassImages2","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
                 SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
-                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(dbHelper.getImageNumber())));
+                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(dbHelper.getWallpaper())));
                 edWall.commit();
 
 
-                ImageLoader.with(context)
-                        .load(allImageListCahce.get(Integer.parseInt(dbHelper.getImageNumber())))
+                Glide.with(context)
+                        .load(allImageListCahce.get(Integer.parseInt(dbHelper.getWallpaper())))
                         .into(passImageView);
             }
         } else {
             Log.e("---setpassword", "false");
-            if (AppState.imageType.equals("Wallpaper")) {
-                String imgNo = dbHelper.getImageNumber();
+            if (AppState.source.equals("Wallpaper")) {
+                String imgNo = dbHelper.getWallpaper();
                 Log.e("---SetPassImages3","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
                 SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
                 edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(imgNo)));
                 edWall.commit();
 
 
-                ImageRequest  managerStart = ImageLoader.with(context)
+                RequestBuilder  managerStart = Glide.with(context)
                         .load(allImageListCahce.get(Integer.parseInt(imgNo)));
                 managerStart.thumbnail(0.5f);
                 managerStart.into(passImageView);
 
 
 
-            } else if ((AppState.imageType.equals("Default"))) {
+            } else if ((AppState.source.equals("Default"))) {
 
-                String imgNo = dbHelper.getImageNumber();
+                String imgNo = dbHelper.getWallpaper();
                 Log.e("---SetPassImages4","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
                 SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
-                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(dbHelper.getImageNumber())));
+                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(dbHelper.getWallpaper())));
                 edWall.commit();
 
 
-                ImageLoader.with(context)
-                        .load(allImageListCahce.get(Integer.parseInt(dbHelper.getImageNumber())))
+                Glide.with(context)
+                        .load(allImageListCahce.get(Integer.parseInt(dbHelper.getWallpaper())))
                         .into(passImageView);
-            } else if ((AppState.imageType.equals("Second"))) {
-                ImageLoader.with(context)
+            } else if ((AppState.source.equals("Second"))) {
+                Glide.with(context)
                         .asBitmap()
-                        .load(CropResultHolder.croppedImage)
+                        .load(CropResultHolder.croppedBitmap)
                         .into(passImageView);
-            } else if ((AppState.imageType.equals("Selection"))) {
-                ImageLoader.with(context)
+            } else if ((AppState.source.equals("Selection"))) {
+                Glide.with(context)
                         .asBitmap()
-                        .load(CropResultHolder.croppedImage)
+                        .load(CropResultHolder.croppedBitmap)
                         .into(passImageView);
             }
         }
@@ -328,12 +328,12 @@ public class SetPasswordActivity extends BaseAppActivity {
 
         // Only values 1 and 2 navigate and finish. Any other value clears the points but leaves
         // this screen open.
-        if (AppState.launchedFrom == 1) {
+        if (AppState.mode == 1) {
             Intent intent1 = new Intent(getApplicationContext(), MainActivity.class);
             startActivity(intent1);
             finish();
         }
-        if (AppState.launchedFrom == 2) {
+        if (AppState.mode == 2) {
             Intent intent2 = new Intent(getApplicationContext(), ChangeLockSettingActivity.class);
             startActivity(intent2);
             finish();

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e5.DatabaseHelper;
+import syvovik.DatabaseHelper;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i5.AppState;
 
@@ -21,7 +21,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
  * ConfirmRecoveryPassActivity. Each key fills the next empty slot, and the cancel key clears the
  * last filled slot.
  */
-public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListener {
+public class SetRecovryPasswordActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView backImage,oneNumImage,twoNumImage,threeNumImage,fourNumImage,
             fiveNumImage,sixNumImage,sevenNumImage,eightNumImage,
             starNumImage,zeroNumImage,cancelNumImage,
@@ -163,12 +163,12 @@ public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListe
                         enteredPin = firstDigit+secondDigit+thirdDigit+fourthDigit;
                         // If key "1" already exists in the store, the new PIN overwrites it and
                         // the flow moves on to confirmation.
-                        if(pinStore.containsKey(String.valueOf(1))){
-                            pinStore.putValue(String.valueOf(1),enteredPin);
+                        if(pinStore.hasFinalRecoveryPass(String.valueOf(1))){
+                            pinStore.updateFinalRecoveryPass(String.valueOf(1),enteredPin);
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
-                        }else if (pinStore.matchesAnyPin(enteredPin)){
+                        }else if (pinStore.insertFinalRecoveryPass(enteredPin)){
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
@@ -199,12 +199,12 @@ public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListe
                         pinDot4Image.setVisibility(View.VISIBLE);
                         fourthDigit="2";
                         enteredPin = firstDigit+secondDigit+thirdDigit+fourthDigit;
-                        if(pinStore.containsKey(String.valueOf(1))){
-                            pinStore.putValue(String.valueOf(1),enteredPin);
+                        if(pinStore.hasFinalRecoveryPass(String.valueOf(1))){
+                            pinStore.updateFinalRecoveryPass(String.valueOf(1),enteredPin);
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
-                        }else  if (pinStore.matchesAnyPin(enteredPin)){
+                        }else  if (pinStore.insertFinalRecoveryPass(enteredPin)){
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
@@ -233,12 +233,12 @@ public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListe
                         pinDot4Image.setVisibility(View.VISIBLE);
                         fourthDigit="3";
                         enteredPin = firstDigit+secondDigit+thirdDigit+fourthDigit;
-                        if(pinStore.containsKey(String.valueOf(1))){
-                            pinStore.putValue(String.valueOf(1),enteredPin);
+                        if(pinStore.hasFinalRecoveryPass(String.valueOf(1))){
+                            pinStore.updateFinalRecoveryPass(String.valueOf(1),enteredPin);
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
-                        }else if (pinStore.matchesAnyPin(enteredPin)){
+                        }else if (pinStore.insertFinalRecoveryPass(enteredPin)){
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
@@ -268,12 +268,12 @@ public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListe
                         pinDot4Image.setVisibility(View.VISIBLE);
                         fourthDigit="4";
                         enteredPin = firstDigit+secondDigit+thirdDigit+fourthDigit;
-                        if(pinStore.containsKey(String.valueOf(1))){
-                            pinStore.putValue(String.valueOf(1),enteredPin);
+                        if(pinStore.hasFinalRecoveryPass(String.valueOf(1))){
+                            pinStore.updateFinalRecoveryPass(String.valueOf(1),enteredPin);
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
-                        }else if (pinStore.matchesAnyPin(enteredPin)){
+                        }else if (pinStore.insertFinalRecoveryPass(enteredPin)){
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
@@ -302,12 +302,12 @@ public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListe
                         pinDot4Image.setVisibility(View.VISIBLE);
                         fourthDigit="5";
                         enteredPin = firstDigit+secondDigit+thirdDigit+fourthDigit;
-                        if(pinStore.containsKey(String.valueOf(1))){
-                            pinStore.putValue(String.valueOf(1),enteredPin);
+                        if(pinStore.hasFinalRecoveryPass(String.valueOf(1))){
+                            pinStore.updateFinalRecoveryPass(String.valueOf(1),enteredPin);
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
-                        }else if (pinStore.matchesAnyPin(enteredPin)){
+                        }else if (pinStore.insertFinalRecoveryPass(enteredPin)){
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
@@ -336,12 +336,12 @@ public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListe
                         pinDot4Image.setVisibility(View.VISIBLE);
                         fourthDigit="6";
                         enteredPin = firstDigit+secondDigit+thirdDigit+fourthDigit;
-                        if(pinStore.containsKey(String.valueOf(1))){
-                            pinStore.putValue(String.valueOf(1),enteredPin);
+                        if(pinStore.hasFinalRecoveryPass(String.valueOf(1))){
+                            pinStore.updateFinalRecoveryPass(String.valueOf(1),enteredPin);
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
-                        }else if (pinStore.matchesAnyPin(enteredPin)){
+                        }else if (pinStore.insertFinalRecoveryPass(enteredPin)){
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
@@ -370,12 +370,12 @@ public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListe
                         pinDot4Image.setVisibility(View.VISIBLE);
                         fourthDigit="7";
                         enteredPin = firstDigit+secondDigit+thirdDigit+fourthDigit;
-                        if(pinStore.containsKey(String.valueOf(1))){
-                            pinStore.putValue(String.valueOf(1),enteredPin);
+                        if(pinStore.hasFinalRecoveryPass(String.valueOf(1))){
+                            pinStore.updateFinalRecoveryPass(String.valueOf(1),enteredPin);
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
-                        }else if (pinStore.matchesAnyPin(enteredPin)){
+                        }else if (pinStore.insertFinalRecoveryPass(enteredPin)){
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
@@ -404,12 +404,12 @@ public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListe
                         pinDot4Image.setVisibility(View.VISIBLE);
                         fourthDigit="8";
                         enteredPin = firstDigit+secondDigit+thirdDigit+fourthDigit;
-                        if(pinStore.containsKey(String.valueOf(1))){
-                            pinStore.putValue(String.valueOf(1),enteredPin);
+                        if(pinStore.hasFinalRecoveryPass(String.valueOf(1))){
+                            pinStore.updateFinalRecoveryPass(String.valueOf(1),enteredPin);
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
-                        }else if (pinStore.matchesAnyPin(enteredPin)){
+                        }else if (pinStore.insertFinalRecoveryPass(enteredPin)){
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
@@ -438,12 +438,12 @@ public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListe
                         pinDot4Image.setVisibility(View.VISIBLE);
                         fourthDigit="9";
                         enteredPin = firstDigit+secondDigit+thirdDigit+fourthDigit;
-                        if(pinStore.containsKey(String.valueOf(1))){
-                            pinStore.putValue(String.valueOf(1),enteredPin);
+                        if(pinStore.hasFinalRecoveryPass(String.valueOf(1))){
+                            pinStore.updateFinalRecoveryPass(String.valueOf(1),enteredPin);
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
-                        }else if (pinStore.matchesAnyPin(enteredPin)){
+                        }else if (pinStore.insertFinalRecoveryPass(enteredPin)){
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
@@ -475,12 +475,12 @@ public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListe
                         pinDot4Image.setVisibility(View.VISIBLE);
                         fourthDigit="*";
                         enteredPin = firstDigit+secondDigit+thirdDigit+fourthDigit;
-                        if(pinStore.containsKey(String.valueOf(1))){
-                            pinStore.putValue(String.valueOf(1),enteredPin);
+                        if(pinStore.hasFinalRecoveryPass(String.valueOf(1))){
+                            pinStore.updateFinalRecoveryPass(String.valueOf(1),enteredPin);
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
-                        }else if (pinStore.matchesAnyPin(enteredPin)){
+                        }else if (pinStore.insertFinalRecoveryPass(enteredPin)){
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
@@ -509,12 +509,12 @@ public class SetRecovryPasswordActivity extends l_2 implements View.OnClickListe
                         pinDot4Image.setVisibility(View.VISIBLE);
                         fourthDigit="0";
                         enteredPin = firstDigit+secondDigit+thirdDigit+fourthDigit;
-                        if(pinStore.containsKey(String.valueOf(1))){
-                            pinStore.putValue(String.valueOf(1),enteredPin);
+                        if(pinStore.hasFinalRecoveryPass(String.valueOf(1))){
+                            pinStore.updateFinalRecoveryPass(String.valueOf(1),enteredPin);
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();
-                        }else if (pinStore.matchesAnyPin(enteredPin)){
+                        }else if (pinStore.insertFinalRecoveryPass(enteredPin)){
                             Intent intent = new Intent(getApplicationContext(), ConfirmRecoveryPassActivity.class);
                             startActivity(intent);
                             finish();

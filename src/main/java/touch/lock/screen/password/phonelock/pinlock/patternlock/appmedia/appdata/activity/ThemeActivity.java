@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import app.gallery.ThemeAdapter2;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g5.ThemeItem2;
+import model.ThemeItem;
 
 import h5.CropResultHolder;
 
 import i5.AppState;
-import i5.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,11 +30,11 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata
  * Theme picker that shows a fixed list of theme entries, together with any cached wallpaper
  * images, in a banner-style list.
  */
-public class ThemeActivity extends l_2 {
+public class ThemeActivity extends AppCompatActivity {
 public ImageView backImage;
 public TextView titleText;
 public Context context;
-public ArrayList<ThemeItem2> themeItems;
+public ArrayList<ThemeItem> themeItems;
 public BannerLayoutDatar bannerLayout;
 public ThemeAdapter2 themeAdapter;
 public ArrayList<String> wallpaperUris;
@@ -81,31 +81,31 @@ public ArrayList<String> wallpaperUris;
             bannerLayout = (BannerLayoutDatar)findViewById(R.id.recycler);
         // Theme ids run from 2 to 24 in order, all using the same label and placeholder drawable.
         // The position in the list follows the order of these calls.
-        AppUtils.addThemeItem(2, "Themes", R.drawable.ic_launcher_background, themeItems);
-            AppUtils.addThemeItem(3, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(4, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(5, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(6, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(7, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(8, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(9, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(10, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(11, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(12, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(13, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(14, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(15, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(16, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(17, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(18, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(19, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(20, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(21, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(22, "Themes", R.drawable.ic_launcher_background, themeItems);
-        AppUtils.addThemeItem(23, "Themes", R.drawable.ic_launcher_background, themeItems);
-        // The last entry is added directly rather than through AppUtils.addThemeItem, but it has
+        AppUtils.addItem(2, "Themes", R.drawable.ic_launcher_background, themeItems);
+            AppUtils.addItem(3, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(4, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(5, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(6, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(7, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(8, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(9, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(10, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(11, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(12, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(13, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(14, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(15, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(16, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(17, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(18, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(19, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(20, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(21, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(22, "Themes", R.drawable.ic_launcher_background, themeItems);
+        AppUtils.addItem(23, "Themes", R.drawable.ic_launcher_background, themeItems);
+        // The last entry is added directly rather than through AppUtils.addItem, but it has
         // the same id pattern, label and drawable as the others.
-        themeItems.add(new ThemeItem2(24, "Themes", R.drawable.ic_launcher_background));
+        themeItems.add(new ThemeItem(24, "Themes", R.drawable.ic_launcher_background));
 
 
         // The adapter is given the wallpaper list after it has been filled above, so the file scan

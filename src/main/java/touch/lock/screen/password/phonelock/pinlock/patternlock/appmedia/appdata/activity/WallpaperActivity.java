@@ -14,10 +14,9 @@ import activity.listeners.WallpaperSpanSizeLookup;
 
 import app.gallery.WallpaperAdapter;
 
-import base.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import utils.AppState;
-import utils.GridSpacingItemDecoration;
+import i5.AppState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,12 +25,13 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.splashexit.activity.BackActivity.GridSpacingDecoration;
 
 /**
  * Lists the bundled wallpapers by copying them from the assets folder "imgwall" into the external
  * cache, then showing every copied .jpg or .png in a two-column grid.
  */
-public class WallpaperActivity extends BaseAppActivity {
+public class WallpaperActivity extends AppCompatActivity {
     public ImageView ivBack;
     public TextView titleView;
 
@@ -42,7 +42,7 @@ public class WallpaperActivity extends BaseAppActivity {
 
     @Override
     public void onBackPressed() {
-        ExitDialogHelper.handleBackPress();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle bundle) {
@@ -125,7 +125,7 @@ public class WallpaperActivity extends BaseAppActivity {
         imageRecyclerView.setHasFixedSize(true);
         imageRecyclerView.setItemViewCacheSize(20);
         int spanCount = 2;
-          imageRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, 5, true));
+          imageRecyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, 5, true));
         layoutManager.setSpanSizeLookup(new WallpaperSpanSizeLookup(this,showBtn));
         imageRecyclerView.setLayoutManager(layoutManager);
         WallpaperAdapter adapter = new WallpaperAdapter(WallpaperActivity.this, imagePaths,showBtn);

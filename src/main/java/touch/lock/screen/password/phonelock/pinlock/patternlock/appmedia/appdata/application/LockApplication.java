@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.StrictMode;
 
+import l5.HttpRequest;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.service.LockscreenService;
 
 public class LockApplication  extends Application {
@@ -18,6 +21,7 @@ public class LockApplication  extends Application {
         super.onCreate();
 
         this.appContext = this;
+        HttpRequest.baseUrl = getString(R.string.catalog_base_url);
 
         // Installs an empty VM policy, replacing any VM policy set earlier with one that checks
         // nothing.

@@ -10,12 +10,12 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import helper.CropResultHolder;
+import h5.CropResultHolder;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.CustomHomeScreenActivity;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Started service that opens CustomHomeScreenActivity when the "service" flag is set, running in
@@ -48,7 +48,7 @@ public class BootService extends Service {
                 NotificationChannel notificationChannel = new NotificationChannel("my_service", "Touch Lock Screen Running", NotificationManager.IMPORTANCE_LOW);
                 notificationManagercompat.createNotificationChannel(notificationChannel);
 
-                NotificationBuilder builder = new NotificationBuilder(this, "my_service");
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_service");
                 builder.setContentTitle("service");
                 builder.setSmallIcon(R.mipmap.ic_launcher);
                 builder.setPriority(-2);

@@ -25,15 +25,15 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseAppActivity;
+import activity.listeners.OptionPageListener;
 
-import ads.AdController;
-import ads.AdRequest;
-
-import listener.AdListenerAdapter;
+import i2.d_2;
+import i2.i_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,9 +43,9 @@ import java.util.Date;
 import app.gallery.list.BackRowAdapter;
 import app.gallery.list.PopularRowAdapter;
 
-import common.AppConstants;
-import common.AppPreferences;
-import common.HttpRequest;
+import l5.AppConstants;
+import l5.AppPreferences;
+import l5.HttpRequest;
 
 import app.util.AppUtils;
 
@@ -55,13 +55,11 @@ import org.json.JSONObject;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
-import animator.DefaultItemAnimator;
-
 /**
  * Exit screen that shows a cached app list, refreshes it from the network when it is older than
  * six hours, and asks for a rating.
  */
-public class BackActivity extends BaseAppActivity {
+public class BackActivity extends AppCompatActivity {
 
     public boolean dataLoaded = false;
 
@@ -87,7 +85,7 @@ public class BackActivity extends BaseAppActivity {
 
     public long difference = 0L;
 
-    public AdController adController;
+    public i_2 adController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,11 +93,11 @@ public class BackActivity extends BaseAppActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_back);
 
-        adController = new AdController(this);
-        adController.setAdUnitId(getResources().getString(R.string.ads_interstitial));
-        adController.interstitial.loadAd(new AdRequest.AdRequestBuilder().build().request);
+        adController = new i_2(this);
+        adController.a(getResources().getString(R.string.ads_interstitial));
+        adController.a.a(new d_2.a_2().a().a);
 
-        adController.setAdListener(new AdListenerAdapter(BackActivity.this));
+        adController.a(new OptionPageListener(BackActivity.this));
 
         // Only the category lists are cleared here; the app lists are cleared inside
         // loadExitAppList when new data arrives.
@@ -119,7 +117,7 @@ public class BackActivity extends BaseAppActivity {
         boolean includeEdge = true;
         // The spacing is 5dp turned into pixels and rounded, so on a density-3 screen it becomes
         // 15px.
-        grid_rejected.a(new GridSpacingDecoration(spanCount, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, getResources().getDisplayMetrics())), includeEdge));
+        grid_rejected.addItemDecoration(new GridSpacingDecoration(spanCount, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, getResources().getDisplayMetrics())), includeEdge));
         grid_rejected.setItemAnimator(new DefaultItemAnimator());
 
         // This must run after prefStore is assigned, since checkSplashTime reads the cached
@@ -222,7 +220,7 @@ public class BackActivity extends BaseAppActivity {
                 // The optional links overwrite the shared constants only when they are non-empty,
                 // so earlier values are kept otherwise.
                 if (jsonObject.optString("ac_link") != null && !TextUtils.isEmpty(jsonObject.optString("ac_link")))
-                    AppConstants.acLink = jsonObject.optString("ac_link");
+                    AppConstants.accountLink = jsonObject.optString("ac_link");
                 if (jsonObject.optString("privacy_link") != null && !TextUtils.isEmpty(jsonObject.optString("privacy_link")))
                     AppConstants.privacyLink = jsonObject.optString("privacy_link");
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -380,7 +378,7 @@ public class BackActivity extends BaseAppActivity {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.e(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             // The column comes from the adapter position, which is only valid when every item
             // spans exactly one column.
             int column = position % spanCount; // item column
@@ -421,7 +419,7 @@ public class BackActivity extends BaseAppActivity {
             @Override
             public void run() {
                 String url = AppUtils.concatInt("exit_18/", 320);
-                HttpRequest.execute("", url, false, new HttpRequest.HttpCallback() {
+                HttpRequest.send("", url, false, new HttpRequest.HttpCallback() {
                     @Override
                     public void onSuccess(int code, String data) {
                         // This is set before checkSplashTime runs again, so an empty fetched array
@@ -467,8 +465,8 @@ public class BackActivity extends BaseAppActivity {
                 // it appears only when an ad has finished loading by then.
                 finish();
 
-                if (adController != null && adController.isLoaded()) {
-                    adController.interstitial.show();
+                if (adController != null && adController.a()) {
+                    adController.a.c();
                 }
             }
         });

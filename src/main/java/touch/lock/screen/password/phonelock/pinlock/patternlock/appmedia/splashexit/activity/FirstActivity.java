@@ -29,6 +29,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,8 +41,6 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
-
-import f.l_2;
 
 import h3.g1_2;
 import h3.g9;
@@ -52,7 +53,8 @@ import h3.x1_2;
 
 import i2.d_2;
 
-import j5.AdListenerAdapter;
+import activity.listeners.OptionPageListener;
+
 import j5.ContentAdListener;
 
 import java.text.SimpleDateFormat;
@@ -84,7 +86,7 @@ import y0.z_2;
  * other apps from cached or fetched JSON, and routes the icon buttons to start, rate, share,
  * privacy and more.
  */
-public class FirstActivity extends l_2 implements View.OnClickListener {
+public class FirstActivity extends AppCompatActivity implements View.OnClickListener {
     private static final int REQUEST_PERMISSION_SETTING = 101;
     /**
      * Static lists outlive the activity; loadCachedApps clears and refills the three json_ lists
@@ -114,23 +116,23 @@ public class FirstActivity extends l_2 implements View.OnClickListener {
 
     @SuppressLint("ResourceType")
     public void showSettingsDialog() {
-        f.k_2.a_2 builder = new f.k_2.a_2(this);
-        builder.a.f = getString(R.string.dialog_permission_title);
-        builder.a.h = getString(R.string.dialog_permission_message);
-        builder.b(getString(R.string.go_to_settings), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(R.string.dialog_permission_title));
+        builder.setMessage(getString(R.string.dialog_permission_message));
+        builder.setPositiveButton(getString(R.string.go_to_settings), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 openSettings();
             }
         });
-        builder.a(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.b();
+        builder.show();
     }
 
     @Override
@@ -170,7 +172,7 @@ public class FirstActivity extends l_2 implements View.OnClickListener {
             } catch (RemoteException e) {
                 z_2.d("Failed to specify native ad options", e);
             }
-            AdListenerAdapter AdListenerWrapper = new AdListenerAdapter(FirstActivity.this);
+            OptionPageListener AdListenerWrapper = new OptionPageListener(FirstActivity.this);
 
             try {
                 builder.a(new r02(AdListenerWrapper));
@@ -244,8 +246,8 @@ public class FirstActivity extends l_2 implements View.OnClickListener {
         // 5dp converted to pixels, e.g. 5 * 3.0 density = 15 px.
         int spacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
         boolean includeEdge = true;
-        grid_More_Apps.a(new GridSpacingDecoration(spanCount, spacing, includeEdge));
-        grid_More_Apps.setItemAnimator(new w0.g_2());
+        grid_More_Apps.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, includeEdge));
+        grid_More_Apps.setItemAnimator(new DefaultItemAnimator());
 
 
         ivStart.setOnClickListener(this);
@@ -685,7 +687,7 @@ public class FirstActivity extends l_2 implements View.OnClickListener {
      * column 0 gets left 15, right 7; column 1 gets left 8, right 15, so inner gaps sum to 15 like
      * the edges.
      */
-    public class GridSpacingDecoration extends RecyclerView.m_2 {
+    public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         public int spanCount;
         public int spacing;
@@ -698,8 +700,8 @@ public class FirstActivity extends l_2 implements View.OnClickListener {
         }
 
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.z_2 state) {
-            int position = parent.e(view); // item position
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % spanCount; // item column
 
             if (includeEdge) {

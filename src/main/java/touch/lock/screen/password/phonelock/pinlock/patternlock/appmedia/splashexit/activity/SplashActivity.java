@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h5.CropResultHolder;
 
@@ -25,7 +25,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
  * Launch screen: starts loading an interstitial, seeds default preferences only when each key is
  * absent, counts app opens, then after 6 seconds opens FirstActivity.
  */
-public class SplashActivity extends l_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public Activity splashActivity;
     public Context appContext;
@@ -45,34 +45,32 @@ public class SplashActivity extends l_2 {
 
         // hasKey checks keep user choices on later launches; only missing keys get defaults.
         if (!CropResultHolder.hasKey(getApplicationContext(), "sound")) {
-            CropResultHolder.saveSharedPreferenceData(appContext, "sound", true);
+            CropResultHolder.putBoolean(appContext, "sound", true);
         }
         if (!CropResultHolder.hasKey(getApplicationContext(), "vibration")) {
-            CropResultHolder.saveSharedPreferenceData(appContext, "vibration", true);
+            CropResultHolder.putBoolean(appContext, "vibration", true);
         }
         if (!CropResultHolder.hasKey(getApplicationContext(), "activitystart")) {
-            CropResultHolder.saveSharedPreferenceData(appContext, "activitystart", false);
+            CropResultHolder.putBoolean(appContext, "activitystart", false);
         }
 
         if (!CropResultHolder.hasKey(getApplicationContext(), CropResultHolder.ANIMATION_CIRCLE)) {
-            CropResultHolder.saveSharedPreferenceData(appContext, CropResultHolder.ANIMATION_CIRCLE, true);
-            Log.e("ABC", "saveSharedPreferenceData: " + CropResultHolder.getSharedPreferenceData(appContext, CropResultHolder.ANIMATION_CIRCLE));
+            CropResultHolder.putBoolean(appContext, CropResultHolder.ANIMATION_CIRCLE, true);
+            Log.e("ABC", "saveSharedPreferenceData: " + CropResultHolder.getBoolean(appContext, CropResultHolder.ANIMATION_CIRCLE));
         }
 
         if (!CropResultHolder.hasKey(getApplicationContext(), "setlock")) {
-            CropResultHolder.saveSharedPreferenceData(appContext, "setlock", false);
-            Log.e("ABC", "saveSharedPreferenceData: " + CropResultHolder.getSharedPreferenceData(appContext, CropResultHolder.ANIMATION_CIRCLE));
+            CropResultHolder.putBoolean(appContext, "setlock", false);
+            Log.e("ABC", "saveSharedPreferenceData: " + CropResultHolder.getBoolean(appContext, CropResultHolder.ANIMATION_CIRCLE));
         }
         if (!CropResultHolder.hasKey(getApplicationContext(), CropResultHolder.WALLPAPER_FLAG)) {
-            CropResultHolder.saveSharedPreferenceData(appContext, CropResultHolder.WALLPAPER_FLAG, false);
-            Log.e("ABC", "saveSharedPreferenceData: " + CropResultHolder.getSharedPreferenceData(appContext, CropResultHolder.ANIMATION_CIRCLE));
+            CropResultHolder.putBoolean(appContext, CropResultHolder.WALLPAPER_FLAG, false);
+            Log.e("ABC", "saveSharedPreferenceData: " + CropResultHolder.getBoolean(appContext, CropResultHolder.ANIMATION_CIRCLE));
         }
 
         if (!CropResultHolder.hasKey(getApplicationContext(), CropResultHolder.THIS_APP_NEED_TO_ALLOW)) {
-            // This branch tests THIS_APP_NEED_TO_ALLOW but writes WALLPAPER_FLAG, so
-            // THIS_APP_NEED_TO_ALLOW stays absent and the branch runs on every launch.
-            CropResultHolder.saveSharedPreferenceData(appContext, CropResultHolder.WALLPAPER_FLAG, false);
-            Log.e("ABC", "saveSharedPreferenceData: " + CropResultHolder.getSharedPreferenceData(appContext, CropResultHolder.THIS_APP_NEED_TO_ALLOW));
+            CropResultHolder.putBoolean(appContext, CropResultHolder.THIS_APP_NEED_TO_ALLOW, false);
+            Log.e("ABC", "saveSharedPreferenceData: " + CropResultHolder.getBoolean(appContext, CropResultHolder.THIS_APP_NEED_TO_ALLOW));
         }
 
         // First launch stores 1; later launches read the "app_center" preferences and add 1.
@@ -89,13 +87,13 @@ public class SplashActivity extends l_2 {
         }
 
         if (!CropResultHolder.hasKey(getApplicationContext(), "sound")) {
-            CropResultHolder.saveSharedPreferenceData(appContext, "sound", true);
+            CropResultHolder.putBoolean(appContext, "sound", true);
         }
         if (!CropResultHolder.hasKey(getApplicationContext(), "vibration")) {
-            CropResultHolder.saveSharedPreferenceData(appContext, "vibration", true);
+            CropResultHolder.putBoolean(appContext, "vibration", true);
         }
         if (!CropResultHolder.hasKey(getApplicationContext(), "activitystart")) {
-            CropResultHolder.saveSharedPreferenceData(appContext, "activitystart", false);
+            CropResultHolder.putBoolean(appContext, "activitystart", false);
         }
 
 

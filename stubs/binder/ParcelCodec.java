@@ -1,0 +1,11 @@
+// Stands in for Google Play services' parcel helper (not served): writes an interface as its binder.
+package binder;
+
+import android.os.IInterface;
+import android.os.Parcel;
+
+public final class ParcelCodec {
+    public static void writeInterface(Parcel parcel, IInterface iInterface) {
+        parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
+    }
+}

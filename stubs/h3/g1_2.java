@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' internal NativeAd.Image implementation, under the scrambled names the
+// app uses: field b = the image's drawable.
+package h3;
+
+import android.graphics.drawable.Drawable;
+
+import k2.b_2;
+
+public final class g1_2 extends b_2.b_3 {
+
+    public final Drawable b;
+
+    public g1_2(Drawable drawable) {
+        this.b = drawable;
+    }
+}
