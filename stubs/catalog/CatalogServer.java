@@ -47,6 +47,11 @@ public final class CatalogServer {
         server.stop(0);
     }
 
+    /** The port it listens on (start(0) picks a free one). */
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
     /** The bodies of the install pings received so far, oldest first. */
     public synchronized List<String> installPings() {
         return new ArrayList<>(installPings);

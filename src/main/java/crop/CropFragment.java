@@ -26,8 +26,8 @@ import com.isseiaoki.simplecropview.CropImageView;
 import com.isseiaoki.simplecropview.callback.CropCallback;
 import com.isseiaoki.simplecropview.callback.SaveCallback;
 
-import data.AlbumImageCache;
-import data.CropResultHolder;
+import helper.AlbumImageCache;
+import h5.CropResultHolder;
 
 import java.io.File;
 
@@ -149,7 +149,7 @@ public class CropFragment extends Fragment {
                 });
 
 
-        Log.e("MainFragment", "onViewCreated: dasds" + AlbumImageCache.instance);
+        Log.e("MainFragment", "onViewCreated: dasds" + AlbumImageCache.cachedImage);
 
 
     }
@@ -288,7 +288,7 @@ public class CropFragment extends Fragment {
         @Override
         public void onSuccess(final Bitmap cropped) {
             // The cropped bitmap is passed through a static holder rather than through the Intent.
-            CropResultHolder.bitmap = cropped;
+            CropResultHolder.croppedBitmap = cropped;
             startActivity(new Intent(getActivity(), SetPasswordActivity.class));
             ((CropActivity) getActivity()).navigateToSetPassword();
         }

@@ -8,7 +8,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata
 /**
  * Tab listener that swaps the content fragment when a tab is picked in the gallery screen.
  */
-public class GalleryTabListener implements TabLayout.d_2 {
+public class GalleryTabListener implements TabLayout.OnTabSelectedListener {
     public final GalleryActivity activity;
 
     public GalleryTabListener(GalleryActivity activity) {
@@ -16,18 +16,18 @@ public class GalleryTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         GalleryFragment fragment;
-        // Only the tab with d equal to 0 builds a fragment; any other tab passes null to
+        // Only the tab at position 0 builds a fragment; any other tab passes null to
         // showFragment.
-        if (tab.d != 0) {
+        if (tab.getPosition() != 0) {
             fragment = null;
         } else {
-            this.activity.subtitleText.setText("Gallery");
+            this.activity.titleText.setText("Gallery");
             fragment = GalleryFragment.newInstance();
         }
 
@@ -36,6 +36,6 @@ public class GalleryTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

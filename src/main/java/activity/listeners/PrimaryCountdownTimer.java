@@ -23,13 +23,13 @@ public class PrimaryCountdownTimer extends CountDownTimer {
         // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touches again.
         this.activity.getWindow().clearFlags(16);
         this.activity.txtConfigurationInfo.setVisibility(View.GONE);
-        this.activity.t1.setVisibility(View.GONE);
-        this.activity.t1to.setVisibility(View.GONE);
+        this.activity.countText.setVisibility(View.GONE);
+        this.activity.secondText.setVisibility(View.GONE);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Whole seconds, rounded down: 2999 ms shows as 2.
-        this.activity.t1.setText(AppUtils.newStringBuilder("").append(millisUntilFinished / 1000L).toString());
+        this.activity.countText.setText(AppUtils.newStringBuilder("").append(millisUntilFinished / 1000L).toString());
     }
 }

@@ -22,14 +22,14 @@ public class SecondaryCountdownTimer extends CountDownTimer {
         ++this.activity.roundCount;
         // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touches again.
         this.activity.getWindow().clearFlags(16);
-        this.activity.t2.setVisibility(View.GONE);
-        this.activity.t2to.setVisibility(View.GONE);
-        this.activity.t3to.setVisibility(View.GONE);
+        this.activity.secondInfoText.setVisibility(View.GONE);
+        this.activity.secondCountText.setVisibility(View.GONE);
+        this.activity.secondaryLabel.setVisibility(View.GONE);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Whole seconds, rounded down: 1500 ms shows as 1.
-        this.activity.t2to.setText(AppUtils.newStringBuilder("").append(millisUntilFinished / 1000L).toString());
+        this.activity.secondCountText.setText(AppUtils.newStringBuilder("").append(millisUntilFinished / 1000L).toString());
     }
 }

@@ -3,6 +3,7 @@ package app.gallery;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
@@ -14,9 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
-import selection.CropResultHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import h5.CropResultHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,20 +51,16 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
 
         // Loads a half-size thumbnail first, then the full image, into the cell.
-        ImageRequest<Drawable> request = ImageLoader.withActivity(activity).load(paths.get(position));
+        RequestBuilder<Drawable> request = Glide.with(activity).load(paths.get(position));
         request.thumbnail(0.5f);
         request.into(galleryviewholder.imageView);
 
-        // The model and the isModelSet flag are set directly, so both must change together for the
-        // file to be loaded.
-        ImageRequest bitmapRequest = ImageLoader.withActivity(activity).asBitmap();
-        bitmapRequest.model = new File(paths.get(position));
-        bitmapRequest.isModelSet = true;
-        ImageRequest errorRequest = (ImageRequest) bitmapRequest.error(R.mipmap.ic_launcher);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(activity).asBitmap();
+        bitmapRequest.load(new File(paths.get(position)));
+        RequestBuilder<Bitmap> errorRequest = bitmapRequest.error(R.mipmap.ic_launcher);
         ImageLoadListener listener = new ImageLoadListener(this, galleryviewholder);
-        // Clears any earlier listeners so only this cell's listener receives the result.
-        errorRequest.requestListeners = null;
-        errorRequest.addListener(listener);
+        // Replaces any earlier listeners so only this cell's listener receives the result.
+        errorRequest.listener(listener);
         errorRequest.into(galleryviewholder.imageView);
 
 

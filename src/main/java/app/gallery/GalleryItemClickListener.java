@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.wang.avi.R;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
 import activity.listeners.PickResultListener;
-import selection.AlbumImageCache;
+import helper.AlbumImageCache;
 
 public class GalleryItemClickListener implements View.OnClickListener {
 

@@ -3,10 +3,10 @@ package app.gallery;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import target.ImageTarget;
-import load.DataSource;
-import engine.GlideException;
-import request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Switches a gallery cell between its loading, failed and loaded states.
@@ -21,7 +21,7 @@ public class ImageLoadListener implements RequestListener {
 
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object obj, ImageTarget target, boolean z) {
+    public boolean onLoadFailed(GlideException e, Object obj, Target target, boolean z) {
         holder.progressBar.setVisibility(View.GONE);
         holder.imageView.setVisibility(View.GONE);
         holder.failedImageView.setVisibility(View.VISIBLE);
@@ -33,7 +33,7 @@ public class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object obj, ImageTarget target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Object resource, Object obj, Target target, DataSource dataSource, boolean z) {
         Bitmap bitmap = (Bitmap) resource;
         holder.progressBar.setVisibility(View.GONE);
         holder.failedImageView.setVisibility(View.GONE);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import media.PhotoAlbum;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class PhoneAlbumAdapter extends RecyclerView.Adapter {
         // Holders are made non-recyclable so each row keeps its own listener and image load
         // without being reused.
         albumviewholder.setIsRecyclable(false);
-        ((ImageRequest) ImageLoader.withContext(context).load("file:///" + albums.get(i).getPhotoPath()).error(R.drawable.ic_currupt)).into(albumviewholder.imageView);
+        ((RequestBuilder) Glide.with(context).load("file:///" + albums.get(i).getPhotoPath()).error(R.drawable.ic_currupt)).into(albumviewholder.imageView);
         // The label shows the album name followed by its image count, for example "Camera(12)".
         albumviewholder.nameView.setText(albums.get(i).albumName + "(" + albums.get(i).getImages().size() + ")");
         // A new listener is created on every bind and captures the bound position.

@@ -18,9 +18,9 @@ import activity.listeners.PickResultListener;
 import app.gallery.GalleryAdapter;
 
 import helper.AlbumImageCache;
-import helper.CropResultHolder;
+import h5.CropResultHolder;
 
-import util.GridSpacingItemDecoration;
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.splashexit.activity.BackActivity.GridSpacingDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,11 +52,11 @@ public class AlbumImagesActivity extends Activity{
                     findViewById(R.id.ivback);
             titleView = (TextView) findViewById(R.id.tvtitle);
             recyclerView = (RecyclerView) findViewById(R.id.rcv_album_images);
-            // The column count 3 must match the first argument of GridSpacingItemDecoration below;
+            // The column count 3 must match the first argument of GridSpacingDecoration below;
             // change both together.
             layoutManager = new GridLayoutManager(this, 3);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 10, true));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(3, 10, true));
             try {
                 String mUrl = intent.getStringExtra("PhotoUrl");
                 // Uses the folder, not the file. For example, "/sdcard/DCIM/a.jpg" gives
@@ -113,7 +113,7 @@ public class AlbumImagesActivity extends Activity{
             if (resultUri != null) {
                 // The cropped image reaches SetPasswordActivity through this static field, not
                 // through the intent.
-                CropResultHolder.uri = resultUri;
+                CropResultHolder.imageUri = resultUri;
                 Intent intent2 = new Intent(getApplicationContext(),SetPasswordActivity.class);
                 startActivity(intent2);
             }

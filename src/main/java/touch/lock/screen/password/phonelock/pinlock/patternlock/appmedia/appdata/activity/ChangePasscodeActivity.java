@@ -25,7 +25,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
      * Static so the next activity can read the entered code after this one has finished; it keeps
      * its last value until another full entry overwrites it.
      */
-    public static  String passcode;
+    public static  String newPasscode;
     /**
      * One string per position, joined in order when the fourth key arrives; cancel resets only the
      * position being removed to empty.
@@ -151,9 +151,9 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
 
                         // The code is built only when the fourth slot is filled, so the next
                         // screen always receives exactly four characters.
-                        passcode = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                        newPasscode = firstDigit + secondDigit + thirdDigit + fourthDigit;
                         // The next screen is started before this one finishes, so it can read the
-                        // static passcode; finish stops further key presses from reaching this
+                        // static newPasscode; finish stops further key presses from reaching this
                         // instance.
                         startActivity(new Intent(getApplicationContext(), ConfChangePassActivity.class));
                         finish();
@@ -190,7 +190,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
                         pinDot4.setVisibility(View.VISIBLE);
                         fourthDigit = "0";
 
-                        passcode = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                        newPasscode = firstDigit + secondDigit + thirdDigit + fourthDigit;
                         startActivity(new Intent(getApplicationContext(), ConfChangePassActivity.class));
                         finish();
                     }
@@ -226,7 +226,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
                         pinDot4.setVisibility(View.VISIBLE);
                         fourthDigit = "2";
 
-                        passcode = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                        newPasscode = firstDigit + secondDigit + thirdDigit + fourthDigit;
                         startActivity(new Intent(getApplicationContext(), ConfChangePassActivity.class));
                         finish();
                     }
@@ -262,7 +262,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
                         pinDot4.setVisibility(View.VISIBLE);
                         fourthDigit = "3";
 
-                        passcode = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                        newPasscode = firstDigit + secondDigit + thirdDigit + fourthDigit;
                         startActivity(new Intent(getApplicationContext(), ConfChangePassActivity.class));
                         finish();
                     }
@@ -298,7 +298,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
                         pinDot4.setVisibility(View.VISIBLE);
                         fourthDigit = "4";
 
-                        passcode = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                        newPasscode = firstDigit + secondDigit + thirdDigit + fourthDigit;
                         startActivity(new Intent(getApplicationContext(), ConfChangePassActivity.class));
                         finish();
                     }
@@ -335,7 +335,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
                         fourthDigit = "5";
 
 
-                        passcode = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                        newPasscode = firstDigit + secondDigit + thirdDigit + fourthDigit;
                         startActivity(new Intent(getApplicationContext(), ConfChangePassActivity.class));
                         finish();
 
@@ -372,7 +372,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
                         pinDot4.setVisibility(View.VISIBLE);
                         fourthDigit = "6";
 
-                        passcode = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                        newPasscode = firstDigit + secondDigit + thirdDigit + fourthDigit;
                         startActivity(new Intent(getApplicationContext(), ConfChangePassActivity.class));
                         finish();
 
@@ -409,7 +409,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
                         pinDot4.setVisibility(View.VISIBLE);
                         fourthDigit = "7";
 
-                        passcode = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                        newPasscode = firstDigit + secondDigit + thirdDigit + fourthDigit;
                         startActivity(new Intent(getApplicationContext(), ConfChangePassActivity.class));
                         finish();
                     }
@@ -445,7 +445,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
                         pinDot4.setVisibility(View.VISIBLE);
                         fourthDigit = "8";
 
-                        passcode = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                        newPasscode = firstDigit + secondDigit + thirdDigit + fourthDigit;
                         startActivity(new Intent(getApplicationContext(), ConfChangePassActivity.class));
                         finish();
                     }
@@ -481,7 +481,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
                         pinDot4.setVisibility(View.VISIBLE);
                         fourthDigit = "9";
 
-                        passcode = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                        newPasscode = firstDigit + secondDigit + thirdDigit + fourthDigit;
                         startActivity(new Intent(getApplicationContext(), ConfChangePassActivity.class));
                         finish();
                     }
@@ -518,7 +518,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
                         pinDot4.setVisibility(View.VISIBLE);
                         fourthDigit = "*";
 
-                        passcode = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                        newPasscode = firstDigit + secondDigit + thirdDigit + fourthDigit;
                         startActivity(new Intent(getApplicationContext(), ConfChangePassActivity.class));
                         finish();
                     }

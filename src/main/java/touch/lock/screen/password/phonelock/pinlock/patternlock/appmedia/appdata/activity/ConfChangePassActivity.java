@@ -62,7 +62,7 @@ public class ConfChangePassActivity extends AppCompatActivity implements View.On
         pinStorage = new DatabaseHelper(this);
         // This copies a static field from ChangePasscodeActivity once, when the screen is created.
         // Later changes to that field are not picked up until the activity is created again.
-        savedPin = ChangePasscodeActivity.passcode;
+        savedPin = ChangePasscodeActivity.newPasscode;
 
         // Initialize toolbar components
         backButton = findViewById(R.id.ivback);

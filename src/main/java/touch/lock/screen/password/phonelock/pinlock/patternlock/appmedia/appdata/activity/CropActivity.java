@@ -6,21 +6,19 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-
-import base.BaseAppActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import crop.CropFragment;
 
-import fragments.PendingTransaction;
-
-import state.AppState;
+import i5.AppState;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
-import utils.CropResultHolder;
+import h5.CropResultHolder;
 
-public class CropActivity extends BaseAppActivity {
+public class CropActivity extends AppCompatActivity {
 
     public String tag = "CropActivity";
 
@@ -30,10 +28,10 @@ public class CropActivity extends BaseAppActivity {
      */
     public final void showInitialFragment(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            PendingTransaction transaction = fragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment fragment = new CropFragment();
             fragment.setArguments(new Bundle());
-            transaction.doAdd(R.id.container, fragment, null, 1);
+            transaction.add(R.id.container, fragment);
             transaction.commit();
         }
     }
@@ -90,7 +88,7 @@ public class CropActivity extends BaseAppActivity {
     }
 
     public void navigateToSetPassword() {
-        Log.e("----back", "" + AppState.state);
+        Log.e("----back", "" + AppState.mode);
         // Skips the navigation if the activity is already finishing, so a late call cannot launch
         // the password screen twice.
         if (!isFinishing()) {

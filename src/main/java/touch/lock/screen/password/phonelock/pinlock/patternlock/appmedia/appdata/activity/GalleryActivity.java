@@ -10,22 +10,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 
 import crop.GalleryFragment;
 
-import fragments.PendingTransaction;
-import fragments.RecordedTransaction;
-
 import activity.listeners.GalleryTabListener;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
-import utils.AlbumImageCache;
+import helper.AlbumImageCache;
 
-public class GalleryActivity extends BaseAppActivity {
+public class GalleryActivity extends AppCompatActivity {
 
     public static GalleryActivity instance;
     public ImageView backButton;
@@ -35,23 +33,23 @@ public class GalleryActivity extends BaseAppActivity {
     public TextView subtitleText;
 
     /**
-     * Adds the fragment to the frame layout. Transition 4097 is the fragment open transition. The
+     * Replaces the fragment in the frame layout. Transition 4097 is the fragment open transition. The
      * commit is made without allowing state loss.
      */
     public void showFragment(Fragment fragment) {
-        PendingTransaction transaction = fragmentManager().beginTransaction();
-        transaction.doAdd(R.id.simpleFrameLayout, fragment, null, 2);
-        transaction.transition = 4097;
-        ((RecordedTransaction) transaction).commitInternal(false);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.simpleFrameLayout, fragment);
+        transaction.setTransition(4097);
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
-        ExitDialogHelper.handleBackPress();
+        super.onBackPressed();
         finish();
         // Clears the shared album image cache when leaving, so cached images are not kept after
         // the gallery closes.
-        AlbumImageCache.images.clear();
+        AlbumImageCache.imagePaths.clear();
     }
 
     @Override
@@ -61,7 +59,7 @@ public class GalleryActivity extends BaseAppActivity {
         activity = this;
         // The views, tabs and first fragment are set up only when the cache helper allows this
         // activity to show.
-        if (AlbumImageCache.canShow(activity)) {
+        if (AlbumImageCache.hasPermission(activity)) {
             this.backButton = (ImageView) findViewById(R.id.ivback);
             this.titleText = (TextView) findViewById(R.id.tvtitle);
             this.titleText.setText("Gallery");

@@ -1,6 +1,8 @@
 package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
 
-import a2.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -15,23 +17,25 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cache.AlbumImageCache;
-import cache.CropResultHolder;
+import helper.AlbumImageCache;
+import h5.CropResultHolder;
 
 import com.isseiaoki.simplecropview.CropImageView;
+import com.isseiaoki.simplecropview.callback.CropCallback;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import state.AppState;
+import i5.AppState;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
 /**
  * Screen for choosing a crop frame over the image at CropResultHolder.imageUri. The cropped bitmap
  * goes to SetPasswordActivity through CropResultHolder.croppedBitmap, not through an Intent extra.
  */
-public class ImageCropActivity extends l_2 {
+public class ImageCropActivity extends AppCompatActivity {
 
     public CropImageView cropImageView;
     public Button fitImageButton;
@@ -92,11 +96,10 @@ public class ImageCropActivity extends l_2 {
         // cropProgressDialog and would fail on a null field.
         createCropProgressDialog();
         Log.e("onViewCreated TAG", "image uri1111:==>" + CropResultHolder.imageUri);
-        d1.c_2.a(ImageCropActivity.this).b().a(CropResultHolder.imageUri).a(R.mipmap.ic_launcher).a(600, 600).a(new f_2() {
+        Glide.with(ImageCropActivity.this).asBitmap().load(CropResultHolder.imageUri).placeholder(R.mipmap.ic_launcher).override(600, 600).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Object result, b2.b_2 into) {
-                // The result arrives as Object and is cast; the load must deliver a Bitmap.
-                Bitmap bmp = (Bitmap) result;
+            public void onResourceReady(Bitmap result, Transition<? super Bitmap> into) {
+                Bitmap bmp = result;
                 dismissCropProgress();
                 cropImageView.setImageBitmap(bmp);
                 loadingDialog.dismiss();
@@ -105,7 +108,7 @@ public class ImageCropActivity extends l_2 {
         Log.e("ImageCropActivity", "onViewCreated: dasds" + AlbumImageCache.cachedImage);
         // The screen starts in 9:16 mode, but no button highlight is set here, so the initial
         // button backgrounds come from the layout.
-        cropImageView.setCropMode(CropImageView.e_2.RATIO_9_16);
+        cropImageView.setCropMode(CropImageView.CropMode.RATIO_9_16);
 
 
         backView.setOnClickListener(new View.OnClickListener() {
@@ -169,10 +172,10 @@ public class ImageCropActivity extends l_2 {
         // The bitmap is null after onPause, or when the first load from onCreate has not delivered
         // yet. In that case a second load is issued. The dialogs are not touched here.
         if (cropImageView.getImageBitmap() == null) {
-            d1.c_2.a(ImageCropActivity.this).b().a(CropResultHolder.imageUri).a(600, 600).a(new f_2() {
+            Glide.with(ImageCropActivity.this).asBitmap().load(CropResultHolder.imageUri).override(600, 600).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Object result, b2.b_2 into) {
-                    Bitmap bmp = (Bitmap) result;
+                public void onResourceReady(Bitmap result, Transition<? super Bitmap> into) {
+                    Bitmap bmp = result;
                     cropImageView.setImageBitmap(bmp);
                 }
             });
@@ -180,9 +183,9 @@ public class ImageCropActivity extends l_2 {
     }
 
 
-    public final g4.b_2 cropCallback = new g4.b_2() {
+    public final CropCallback cropCallback = new CropCallback() {
         @Override
-        public void a(final Bitmap cropped) {
+        public void onSuccess(final Bitmap cropped) {
 
             // The holder is filled before SetPasswordActivity starts, so the value is already set
             // when the next screen is created.
@@ -192,19 +195,19 @@ public class ImageCropActivity extends l_2 {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // Crop errors are ignored
         }
     };
 
-    public final g4.c_2 saveCallback = new g4.c_2() {
+    public final SaveCallback saveCallback = new SaveCallback() {
         @Override
-        public void a(Uri outputUri) {
+        public void onSuccess(Uri outputUri) {
             Log.e("mSaveCallback", "mSaveCallback");
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // Save errors are ignored
         }
     };
@@ -220,7 +223,7 @@ public class ImageCropActivity extends l_2 {
     public void cropImage() {
         Log.e("cropImage", "cropImage");
         createCropProgressDialog();
-        cropImageView.a(getCroppedUri(), cropCallback, saveCallback);
+        cropImageView.startCrop(getCroppedUri(), cropCallback, saveCallback);
     }
 
     public final View.OnClickListener clickListener = new View.OnClickListener() {
@@ -252,50 +255,50 @@ public class ImageCropActivity extends l_2 {
                     }
                     break;
                 case R.id.buttonRotateLeft:
-                    cropImageView.a(CropImageView.f_2.ROTATE_M90D);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
                     break;
                 case R.id.buttonRotateRight:
-                    cropImageView.a(CropImageView.f_2.ROTATE_90D);
+                    cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                     break;
                 case R.id.buttonFitImage:
-                    cropImageView.setCropMode(CropImageView.e_2.FIT_IMAGE);
+                    cropImageView.setCropMode(CropImageView.CropMode.FIT_IMAGE);
                     resetButtonBackgrounds(ImageCropActivity.this);
                     fitImageButton.setBackgroundResource(R.drawable.select_drawable);
                     break;
                 case R.id.button1_1:
-                    cropImageView.setCropMode(CropImageView.e_2.SQUARE);
+                    cropImageView.setCropMode(CropImageView.CropMode.SQUARE);
                     resetButtonBackgrounds(ImageCropActivity.this);
                     ratio1x1Button.setBackgroundResource(R.drawable.select_drawable);
                     break;
                 case R.id.button3_4:
-                    cropImageView.setCropMode(CropImageView.e_2.RATIO_3_4);
+                    cropImageView.setCropMode(CropImageView.CropMode.RATIO_3_4);
                     resetButtonBackgrounds(ImageCropActivity.this);
                     ratio3x4Button.setBackgroundResource(R.drawable.select_drawable);
                     break;
                 case R.id.button4_3:
                     Log.e("button", "onClick: in");
-                    cropImageView.setCropMode(CropImageView.e_2.RATIO_4_3);
+                    cropImageView.setCropMode(CropImageView.CropMode.RATIO_4_3);
                     resetButtonBackgrounds(ImageCropActivity.this);
                     ratio4x3Button.setBackgroundResource(R.drawable.select_drawable);
                     break;
                 case R.id.button9_16:
-                    cropImageView.setCropMode(CropImageView.e_2.RATIO_9_16);
+                    cropImageView.setCropMode(CropImageView.CropMode.RATIO_9_16);
                     resetButtonBackgrounds(ImageCropActivity.this);
                     ratio9x16Button.setBackgroundResource(R.drawable.select_drawable);
                     break;
                 case R.id.button16_9:
-                    cropImageView.setCropMode(CropImageView.e_2.RATIO_16_9);
+                    cropImageView.setCropMode(CropImageView.CropMode.RATIO_16_9);
                     resetButtonBackgrounds(ImageCropActivity.this);
                     ratio16x9Button.setBackgroundResource(R.drawable.select_drawable);
                     break;
                 case R.id.buttonCustom:
                     // The custom button passes the fixed values 7 and 5; no user input is read.
-                    cropImageView.b(7, 5);
+                    cropImageView.setCustomRatio(7, 5);
                     resetButtonBackgrounds(ImageCropActivity.this);
                     customRatioButton.setBackgroundResource(R.drawable.select_drawable);
                     break;
                 case R.id.buttonFree:
-                    cropImageView.setCropMode(CropImageView.e_2.FREE);
+                    cropImageView.setCropMode(CropImageView.CropMode.FREE);
                     resetButtonBackgrounds(ImageCropActivity.this);
                     freeRatioButton.setBackgroundResource(R.drawable.select_drawable);
                     break;

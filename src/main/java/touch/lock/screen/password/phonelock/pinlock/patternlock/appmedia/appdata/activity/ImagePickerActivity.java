@@ -10,12 +10,12 @@ import android.provider.OpenableColumns;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.karumi.dexter.Dexter;
 import com.yalantis.ucrop.UCropActivity;
-
-import f.l_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -30,7 +30,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
  * Gets an image from the camera or a picker, passes it to UCropActivity, and publishes the result
  * through the static fields and setResult.
  */
-public class ImagePickerActivity extends l_2 {
+public class ImagePickerActivity extends AppCompatActivity {
     public static final String TAG = ImagePickerActivity.class.getSimpleName();
     public static Drawable resultDrawable;
     public static String croppedUriString;
@@ -110,9 +110,9 @@ public class ImagePickerActivity extends l_2 {
         Bundle options = new Bundle();
         options.putInt("com.yalantis.ucrop.CompressionQuality", compressionQuality);
 
-        options.putInt("com.yalantis.ucrop.ToolbarColor", a0.a_2.a(this, R.color.colorPrimary));
-        options.putInt("com.yalantis.ucrop.StatusBarColor", a0.a_2.a(this, R.color.colorPrimary));
-        options.putInt("com.yalantis.ucrop.UcropColorWidgetActive", a0.a_2.a(this, R.color.colorPrimary));
+        options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.colorPrimary));
+        options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.colorPrimary));
+        options.putInt("com.yalantis.ucrop.UcropColorWidgetActive", ContextCompat.getColor(this, R.color.colorPrimary));
 
         // The aspect ratio is sent only when locked; otherwise no ratio keys are added.
         if (lockAspectRatio) {
@@ -164,7 +164,7 @@ public class ImagePickerActivity extends l_2 {
         file = new File(cacheDir, imagePath);
 
         Uri localPath;
-        localPath = ((FileProvider.b_2) FileProvider.a(getApplicationContext(), getPackageName() + ".provider")).a(file);
+        localPath = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", file);
 
         return localPath;
     }

@@ -66,7 +66,7 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
     public ArrayList<HomeItem> settingsArray;
     public String themeTitle;
     public RelativeLayout homescreenlayout;
-    public TextView powerpercent, currentDate, textClock, t1, t1to, t2, t2to, t3to, txtConfigurationInfo;
+    public TextView powerpercent, currentDate, textClock, countText, secondText, secondInfoText, secondCountText, secondaryLabel, txtConfigurationInfo;
     public ImageView beatteryempty, beatteryemptymedium, beatterylarge, beatteryextralarge;
 
     @Override
@@ -199,12 +199,12 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
         currentDate = (TextView) findViewById(R.id.samplecurrentDate);
         homescreenlayout = (RelativeLayout) findViewById(R.id.Rl_SampleHome);
         txtConfigurationInfo = (TextView) findViewById(R.id.txtinfosample);
-        t1 = (TextView) findViewById(R.id.tv_countsample);
-        t1to = (TextView) findViewById(R.id.tv_secondsample);
+        countText = (TextView) findViewById(R.id.tv_countsample);
+        secondText = (TextView) findViewById(R.id.tv_secondsample);
 
-        t2 = (TextView) findViewById(R.id.txtinfosecondsample);
-        t2to = (TextView) findViewById(R.id.tv_count_secondsample);
-        t3to = (TextView) findViewById(R.id.tv_second_secondsample);
+        secondInfoText = (TextView) findViewById(R.id.txtinfosecondsample);
+        secondCountText = (TextView) findViewById(R.id.tv_count_secondsample);
+        secondaryLabel = (TextView) findViewById(R.id.tv_second_secondsample);
 
         beatteryempty = (ImageView) findViewById(R.id.iv_beatteryempty);
         beatteryemptymedium = (ImageView) findViewById(R.id.iv_beatterymedium);
@@ -375,22 +375,22 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
                     if (roundCount == 5) {
                         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         txtConfigurationInfo.setVisibility(View.VISIBLE);
-                        t1.setVisibility(View.VISIBLE);
-                        t1to.setVisibility(View.VISIBLE);
+                        countText.setVisibility(View.VISIBLE);
+                        secondText.setVisibility(View.VISIBLE);
                         new PrimaryCountdownTimer(SampleHomeScreenActivity.this, 10000, 1000).start();
                     } else {
-                        t1to.setVisibility(View.GONE);
-                        t1to.setVisibility(View.GONE);
-                        t1to.setVisibility(View.GONE);
+                        secondText.setVisibility(View.GONE);
+                        secondText.setVisibility(View.GONE);
+                        secondText.setVisibility(View.GONE);
                     }
 
                     // This is the second lockout, on the seventh failed round, using its own set
                     // of text views and its own timer.
                     if (roundCount == 7) {
                         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                        t2.setVisibility(View.VISIBLE);
-                        t2to.setVisibility(View.VISIBLE);
-                        t3to.setVisibility(View.VISIBLE);
+                        secondInfoText.setVisibility(View.VISIBLE);
+                        secondCountText.setVisibility(View.VISIBLE);
+                        secondaryLabel.setVisibility(View.VISIBLE);
                         new SecondaryCountdownTimer(SampleHomeScreenActivity.this, 10000, 1000).start();
                     }
                 }

@@ -1,0 +1,165 @@
+package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.splashexit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import catalog.CatalogServer;
+
+import l5.AppPreferences;
+import l5.HttpRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstActivityTest {
+
+    private static final String CACHED = "{\"data\":[{\"application_name\":\"Cached App\","
+            + "\"application_link\":\"http://127.0.0.1/c\",\"icon\":\"c.png\"}]}";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private CatalogServer server;
+
+    @Before
+    public void startCatalog() throws Exception {
+        server = CatalogServer.start(0);
+        HttpRequest.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    @After
+    public void stopCatalog() {
+        server.stop();
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.call());
+    }
+
+    private FirstActivity launch() {
+        return Robolectric.buildActivity(FirstActivity.class, new Intent(app, FirstActivity.class)).setup().get();
+    }
+
+    private void cache(String json, long ageMillis) {
+        AppPreferences prefs = AppPreferences.getInstance(app);
+        prefs.putString("splash1_json", json);
+        prefs.putString("time_of_get_app_splash",
+                new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date(System.currentTimeMillis() - ageMillis)));
+    }
+
+    private static String firstTitle(RecyclerView grid) {
+        ShadowLooper.idleMainLooper();
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        return ((TextView) grid.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void firstRunFetchesTheGridAndPrivacyOpensWebActivity() throws Exception {
+        final FirstActivity first = launch();
+
+        waitFor(() -> first.grid_More_Apps.getAdapter() != null);
+        assertEquals(4, first.grid_More_Apps.getAdapter().getItemCount());
+        assertEquals("Sample App One", firstTitle(first.grid_More_Apps));
+        assertTrue(AppPreferences.getInstance(app).getString("splash1_json").contains("Sample App Four"));
+        waitFor(() -> server.installPings().contains("Touch Lock Screen"));
+
+        first.findViewById(R.id.ivPrivacy).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent web = Shadows.shadowOf(first).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        assertEquals("http://127.0.0.1:8089/privacy.html", Shadows.shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void freshCacheFillsTheGridWithoutFetching() throws Exception {
+        cache(CACHED, TimeUnit.HOURS.toMillis(5));
+
+        FirstActivity first = launch();
+
+        assertEquals(1, first.grid_More_Apps.getAdapter().getItemCount());
+        assertEquals("Cached App", firstTitle(first.grid_More_Apps));
+    }
+
+    @Test
+    public void staleCacheIsFetchedAgain() throws Exception {
+        cache(CACHED, TimeUnit.HOURS.toMillis(7));
+
+        final FirstActivity first = launch();
+
+        waitFor(() -> first.grid_More_Apps.getAdapter() != null
+                && first.grid_More_Apps.getAdapter().getItemCount() == 4);
+        assertTrue(AppPreferences.getInstance(app).getString("splash1_json").contains("Sample App One"));
+    }
+
+    @Test
+    public void startWithPermissionsGrantedOpensMainActivity() throws Exception {
+        cache(CACHED, 0);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FirstActivity first = launch();
+
+        first.findViewById(R.id.ivStart).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        Intent next = Shadows.shadowOf(first).getNextStartedActivity();
+        assertEquals("touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.MainActivity",
+                next.getComponent().getClassName());
+    }
+
+    @Test
+    public void shareWithPermissionsGrantedOffersTheBannerImage() throws Exception {
+        cache(CACHED, 0);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FirstActivity first = launch();
+
+        first.findViewById(R.id.ivShare).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        Intent chooser = Shadows.shadowOf(first).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+    }
+
+    @Test
+    public void backOpensBackActivity() {
+        cache(CACHED, 0);
+        FirstActivity first = launch();
+
+        first.onBackPressed();
+
+        Intent next = Shadows.shadowOf(first).getNextStartedActivity();
+        assertEquals(BackActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(first.isFinishing());
+    }
+}
