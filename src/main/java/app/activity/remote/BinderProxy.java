@@ -1,42 +1,26 @@
 package app.activity.remote;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+
+import binder.BaseProxy;
 
 /**
  * Binder proxy: a parcel starts with the interface token, and a transaction rethrows the
  * exception the other side wrote.
  */
-public class BinderProxy implements IInterface {
-    private final IBinder remote;
-    private final String descriptor;
+public class BinderProxy extends BaseProxy {
 
     public BinderProxy(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, descriptor);
     }
 
     public Parcel obtainParcel() {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken(descriptor);
-        return parcel;
+        return obtainData();
     }
 
     public void transact(int code, Parcel data) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+        transactAndReadException(code, data).recycle();
     }
 }
