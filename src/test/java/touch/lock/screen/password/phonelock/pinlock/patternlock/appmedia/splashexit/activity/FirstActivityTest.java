@@ -80,6 +80,17 @@ public class FirstActivityTest {
         return ((TextView) grid.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
     }
 
+    /** Taps the given button of a home screen with a fresh cache and every permission granted. */
+    private Intent clickWithPermissionsGranted(int id) {
+        cache(CACHED, 0);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FirstActivity first = launch();
+        first.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return Shadows.shadowOf(first).getNextStartedActivity();
+    }
+
     @Test
     public void firstRunFetchesTheGridAndPrivacyOpensWebActivity() throws Exception {
         final FirstActivity first = launch();
@@ -121,30 +132,14 @@ public class FirstActivityTest {
 
     @Test
     public void startWithPermissionsGrantedOpensMainActivity() throws Exception {
-        cache(CACHED, 0);
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        FirstActivity first = launch();
-
-        first.findViewById(R.id.ivStart).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
-        Intent next = Shadows.shadowOf(first).getNextStartedActivity();
+        Intent next = clickWithPermissionsGranted(R.id.ivStart);
         assertEquals("touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.MainActivity",
                 next.getComponent().getClassName());
     }
 
     @Test
     public void shareWithPermissionsGrantedOffersTheBannerImage() throws Exception {
-        cache(CACHED, 0);
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        FirstActivity first = launch();
-
-        first.findViewById(R.id.ivShare).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
-        Intent chooser = Shadows.shadowOf(first).getNextStartedActivity();
+        Intent chooser = clickWithPermissionsGranted(R.id.ivShare);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
