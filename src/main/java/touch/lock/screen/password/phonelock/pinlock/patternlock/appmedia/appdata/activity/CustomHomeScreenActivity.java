@@ -205,7 +205,6 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
         // The overlay is attached directly to the window manager, not to this activity. It
         // therefore stays on screen until removeView is called, as the recovery button does.
         this.windowManager.addView(this.homeScreenView, this.overlayParams);
-        registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         // All of these views are looked up in the inflated overlay, not in the activity content.
         // Each chosen layout must define these ids, or the fields below become null.
         this.sampleHomeImage = (ImageView) this.homeScreenView.findViewById(R.id.IV_SampleHomeScreenImage);
@@ -223,6 +222,7 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
         this.batteryMediumIcon = (ImageView) this.homeScreenView.findViewById(R.id.iv_beatterymedium);
         this.batteryLargeIcon = (ImageView) this.homeScreenView.findViewById(R.id.iv_beatterylarge);
         this.batteryExtraLargeIcon = (ImageView) this.homeScreenView.findViewById(R.id.iv_beatteryextralarge);
+        registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         String layoutPreference2 = this.layoutPrefs.getTheme();
         if (layoutPreference2 != null) {
             // Only the first three layouts have a live clock. They look up textClock1 and schedule

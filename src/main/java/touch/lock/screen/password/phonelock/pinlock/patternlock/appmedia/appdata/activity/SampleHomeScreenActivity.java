@@ -187,14 +187,6 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
 
         String path = ImagePickerActivity.croppedUriString;
         img = (ImageView) findViewById(R.id.IV_SampleHomeScreenImage);
-        try {
-            // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current level as
-            // soon as it is registered.
-            registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-
-        } catch (Exception e) {
-            // registration failures are ignored
-        }
         powerpercent = (TextView) findViewById(R.id.sampleremainingPower);
         currentDate = (TextView) findViewById(R.id.samplecurrentDate);
         homescreenlayout = (RelativeLayout) findViewById(R.id.Rl_SampleHome);
@@ -210,6 +202,14 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
         beatteryemptymedium = (ImageView) findViewById(R.id.iv_beatterymedium);
         beatterylarge = (ImageView) findViewById(R.id.iv_beatterylarge);
         beatteryextralarge = (ImageView) findViewById(R.id.iv_beatteryextralarge);
+        try {
+            // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current level as
+            // soon as it is registered.
+            registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+
+        } catch (Exception e) {
+            // registration failures are ignored
+        }
 
         String theme = dbHelper.getTheme();
         // Only the first three themes show the live clock view.

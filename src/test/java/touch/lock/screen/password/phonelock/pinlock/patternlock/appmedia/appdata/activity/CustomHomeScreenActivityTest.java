@@ -47,6 +47,8 @@ public class CustomHomeScreenActivityTest {
             int c = i * 100;
             db.insertCustomScreenData("" + i, "" + c, "" + (c - 40), "" + (c + 40), "" + c, "" + (c - 40), "" + (c + 40));
         }
+        // As on a device, the battery state is already there as a sticky broadcast when the screen opens.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 72));
         screen = Robolectric.buildActivity(CustomHomeScreenActivity.class,
                 new Intent(app, CustomHomeScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get();
     }
@@ -68,7 +70,6 @@ public class CustomHomeScreenActivityTest {
         assertEquals(R.id.Rl_SampleHome, screen.homeScreenView.getId());
         assertEquals(new SimpleDateFormat("MMM  dd, yyyy").format(System.currentTimeMillis()), screen.dateText.getText().toString());
 
-        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 72));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("72%", screen.remainingPowerText.getText().toString());
         assertEquals(View.VISIBLE, screen.batteryLargeIcon.getVisibility());
