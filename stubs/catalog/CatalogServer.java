@@ -1,23 +1,19 @@
 // Stand-in for the promotion catalog server that l5.HttpRequest talks to: a small local HTTP server on
 // 127.0.0.1 that answers each path with the file of that name (or that name + ".json") under
 // stubs/catalog/www (relative to the working directory, the project root), e.g. "splash_18/320" and
-// "exit_18/320", and takes the install ping on "install", keeping each ping's body.
+// "exit_18/320", and takes the install ping on "install".
 package catalog;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 public final class CatalogServer {
 
@@ -25,7 +21,6 @@ public final class CatalogServer {
 
     private final HttpServer server;
     private final File root = new File("stubs/catalog/www");
-    private final List<String> installPings = new ArrayList<>();
 
     private CatalogServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -52,18 +47,9 @@ public final class CatalogServer {
         return server.getAddress().getPort();
     }
 
-    /** The bodies of the install pings received so far, oldest first. */
-    public synchronized List<String> installPings() {
-        return new ArrayList<>(installPings);
-    }
-
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         if (path.equals(INSTALL_PATH)) {
-            synchronized (this) {
-                installPings.add(body);
-            }
             send(exchange, 200, "text/plain", "OK".getBytes(StandardCharsets.UTF_8));
             return;
         }
@@ -87,12 +73,4 @@ public final class CatalogServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream data = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            data.write(buffer, 0, n);
-        }
-        return data.toByteArray();
-    }
 }

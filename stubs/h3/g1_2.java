@@ -8,9 +8,5 @@ import k2.b_2;
 
 public final class g1_2 extends b_2.b_3 {
 
-    public final Drawable b;
-
-    public g1_2(Drawable drawable) {
-        this.b = drawable;
-    }
+    public Drawable b;
 }

@@ -15,7 +15,7 @@ public final class m12 {
 
     public static final class BuilderFactory {
         public t12 a(Context context, String adUnitId, g9 adapterCreator) {
-            return new t12(adUnitId);
+            return new t12();
         }
     }
 }

@@ -1,27 +1,19 @@
 // Stand-in for Google Mobile Ads' internal ad loader builder (the object behind AdLoader.Builder), under
 // the scrambled names the app uses: a(k3_2) = forContentAd, a(w0_2) = withNativeAdOptions,
 // a(r02) = withAdListener, t0() = build (the built loader is this configuration; i2.c_2 loads it).
+// The stand-in never fills, so only the ad listener is kept, to hear "no fill".
 package h3;
 
 import android.os.RemoteException;
 
 public final class t12 {
 
-    public final String adUnitId;
-    public k3_2 contentAdListener;
-    public w0_2 nativeAdOptions;
     public r02 adListener;
 
-    t12(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public void a(k3_2 listener) throws RemoteException {
-        this.contentAdListener = listener;
     }
 
     public void a(w0_2 options) throws RemoteException {
-        this.nativeAdOptions = options;
     }
 
     public void a(r02 listener) throws RemoteException {

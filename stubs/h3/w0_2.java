@@ -6,9 +6,6 @@ import k2.c_2;
 
 public final class w0_2 {
 
-    public final c_2 options;
-
     public w0_2(c_2 options) {
-        this.options = options;
     }
 }

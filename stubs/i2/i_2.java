@@ -13,7 +13,6 @@ public final class i_2 {
 
     public final Manager a = new Manager();
 
-    private String adUnitId;
     private b_2 listener;
 
     public i_2(Context context) {
@@ -21,7 +20,6 @@ public final class i_2 {
 
     /** setAdUnitId. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** setAdListener. */

@@ -6,17 +6,11 @@ import i2.l_2;
 
 public final class c_2 {
 
-    public final l_2 videoOptions;
-
-    c_2(a_2 builder) {
-        this.videoOptions = builder.e;
-    }
-
     public static final class a_2 {
         public l_2 e;
 
         public c_2 a() {
-            return new c_2(this);
+            return new c_2();
         }
     }
 }

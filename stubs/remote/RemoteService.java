@@ -1,5 +1,5 @@
-// Stands in for Google Play services' com.google.android.gms.dynamic.IObjectWrapper (not served):
-// the binder interface an object is passed through to a dynamite module, with its Stub.
+// Stands in for Google Play services' object-wrapper binder interface (not served): the binder
+// interface an object is passed through to a dynamite module, with its Stub.
 package remote;
 
 import android.os.Binder;
@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public interface RemoteService extends IInterface {
-    String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
+    String DESCRIPTOR = "remote.RemoteService";
 
     abstract class Stub extends Binder implements RemoteService {
         public Stub() {

@@ -1,13 +1,11 @@
-// Stands in for Google Play services' com.google.android.gms.dynamic.ObjectWrapper (not served): a
-// local binder that carries one object across to a dynamite module.
+// Stands in for Google Play services' object wrapper (not served): a local binder handed across to a
+// dynamite module in place of one object. No module runs here, so nothing unwraps it.
 package wrapper;
 
 import remote.RemoteService;
 
 public final class ActivityWrapper<T> extends RemoteService.Stub {
-    public final T wrapped;
 
     public ActivityWrapper(T wrapped) {
-        this.wrapped = wrapped;
     }
 }

@@ -10,10 +10,7 @@ import android.util.Log;
  */
 public class SendNotificationTask extends AsyncTask<String, Void, Void> {
 
-    public Context context;
-
     public SendNotificationTask(Context context) {
-        this.context = context;
     }
 
     @Override

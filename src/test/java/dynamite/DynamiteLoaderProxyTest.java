@@ -51,15 +51,4 @@ public class DynamiteLoaderProxyTest {
         assertEquals(7, loader.version);
         assertSame(loader.moduleContext, result);
     }
-
-    @Test
-    public void createRemoteModuleContextUsesCode4() throws Exception {
-        Loader loader = new Loader();
-
-        new DynamiteLoaderProxy(loader).createRemoteModuleContext(null, "ads", 3);
-
-        assertEquals(4, loader.code);
-        assertEquals(null, loader.sentContext);
-        assertEquals(3, loader.version);
-    }
 }

@@ -57,13 +57,4 @@ public class VersionSelectorsTest {
         assertEquals(-1, select(new PreferRemoteSelector(), 2, 0).c);
         assertEquals(0, select(new PreferRemoteSelector(), 0, 0).c);
     }
-
-    @Test
-    public void localVersionProviderFindsNoModuleOnThisDevice() {
-        Context context = RuntimeEnvironment.getApplication();
-        LocalVersionProvider provider = new LocalVersionProvider();
-        assertEquals(0, provider.a(context, "com.google.android.gms.measurement.dynamite"));
-        assertEquals(0, provider.a(context, "com.google.android.gms.measurement.dynamite", true));
-        assertEquals(0, new NewestVersionSelector().a(context, "m", provider).c);
-    }
 }

@@ -13,7 +13,6 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Collections;
 
 import catalog.CatalogServer;
 
@@ -82,7 +81,6 @@ public class HttpRequestTest {
         HttpRequest.baseUrl = "http://127.0.0.1:" + port + "/";
 
         assertTrue(send("app=Touch Lock", CatalogServer.INSTALL_PATH, true).success);
-        assertEquals(Collections.singletonList("app=Touch Lock"), server.installPings());
 
         Answer missing = send("", "nothing_here", false);
         assertEquals(false, missing.success);

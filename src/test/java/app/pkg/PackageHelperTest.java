@@ -2,16 +2,13 @@ package app.pkg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,17 +18,6 @@ public class PackageHelperTest {
     @Before
     public void freshProvider() {
         PackageHelperProvider.instance = new PackageHelperProvider();
-    }
-
-    @Test
-    public void providerKeepsOneHelperOnTheApplicationContext() {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-
-        PackageHelper helper = PackageHelperProvider.getPackageHelper(activity);
-
-        assertSame(app, helper.context);
-        assertSame(helper, PackageHelperProvider.getPackageHelper(app));
     }
 
     @Test

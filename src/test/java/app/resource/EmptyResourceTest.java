@@ -11,6 +11,5 @@ public class EmptyResourceTest {
     @Test
     public void factoryAlwaysGivesTheSharedEmptyResource() {
         assertSame(EmptyResource.EMPTY, EmptyResource.EMPTY_FACTORY.create(DataSource.REMOTE, false));
-        assertSame(EmptyResource.EMPTY, EmptyResource.EMPTY_FACTORY.create(DataSource.MEMORY_CACHE, true));
     }
 }

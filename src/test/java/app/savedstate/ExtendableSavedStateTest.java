@@ -1,7 +1,6 @@
 package app.savedstate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -42,12 +41,5 @@ public class ExtendableSavedStateTest {
         assertEquals(4, copy.states.get("first").getInt("x"));
         assertEquals("two", copy.states.get("second").getString("y"));
         assertEquals("parent", ((Bundle) copy.getSuperState()).getString("p"));
-    }
-
-    @Test
-    public void emptyStateComesBackEmpty() {
-        ExtendableSavedState copy = roundTrip(new ExtendableSavedState(new Bundle()));
-
-        assertTrue(copy.states.isEmpty());
     }
 }

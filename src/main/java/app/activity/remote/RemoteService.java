@@ -6,5 +6,5 @@ import android.os.IInterface;
  * Binder interface of the remote service the activity calls go to.
  */
 public interface RemoteService extends IInterface {
-    String DESCRIPTOR = "com.google.android.gms.measurement.api.internal.IAppMeasurementDynamiteService";
+    String DESCRIPTOR = "app.activity.remote.RemoteService";
 }

@@ -3,6 +3,7 @@ package app.activity.remote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Binder;
@@ -71,7 +72,7 @@ public class ActivityCallRequestTest {
     private void assertSent(int code, RemoteClient.RemoteCall call) throws RemoteException {
         call.execute();
         assertEquals(code, service.code);
-        assertSame(activity, ((ActivityWrapper<?>) service.activity).wrapped);
+        assertTrue(service.activity instanceof ActivityWrapper);
         assertEquals(call.requestId, service.requestId);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeContentAdView (com.google.android.gms.ads.formats, play-services-ads
-// up to 19.x): the layout root of a native content ad that keeps its asset views and the ad shown in it.
+// up to 19.x): the layout root of a native content ad that keeps its asset views.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -17,7 +17,6 @@ public class NativeContentAdView extends FrameLayout {
     private View callToActionView;
     private View logoView;
     private View advertiserView;
-    private b_2 nativeAd;
 
     public NativeContentAdView(Context context) {
         super(context);
@@ -76,6 +75,5 @@ public class NativeContentAdView extends FrameLayout {
     }
 
     public void setNativeAd(b_2 ad) {
-        nativeAd = ad;
     }
 }

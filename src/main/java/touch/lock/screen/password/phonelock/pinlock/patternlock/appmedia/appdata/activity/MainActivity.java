@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         cameraView.setOnClickListener(this);
         settingView.setOnClickListener(this);
 
-        defaultDrawable = ImagePickerActivity.resultDrawable;
+        Drawable drawable = ImagePickerActivity.resultDrawable;
 
      String   wallpaperDir = getExternalCacheDir() + "/Wallpaper/";
 

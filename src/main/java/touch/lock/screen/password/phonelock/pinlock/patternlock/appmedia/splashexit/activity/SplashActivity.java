@@ -69,7 +69,9 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         if (!CropResultHolder.hasKey(getApplicationContext(), CropResultHolder.THIS_APP_NEED_TO_ALLOW)) {
-            CropResultHolder.putBoolean(appContext, CropResultHolder.THIS_APP_NEED_TO_ALLOW, false);
+            // This branch tests THIS_APP_NEED_TO_ALLOW but writes WALLPAPER_FLAG, so
+            // THIS_APP_NEED_TO_ALLOW stays absent and the branch runs on every launch.
+            CropResultHolder.putBoolean(appContext, CropResultHolder.WALLPAPER_FLAG, false);
             Log.e("ABC", "saveSharedPreferenceData: " + CropResultHolder.getBoolean(appContext, CropResultHolder.THIS_APP_NEED_TO_ALLOW));
         }
 

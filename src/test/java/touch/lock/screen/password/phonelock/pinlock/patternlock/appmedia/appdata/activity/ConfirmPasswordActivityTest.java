@@ -34,7 +34,7 @@ public class ConfirmPasswordActivityTest {
         for (int[] p : SetPasswordActivityTest.POINTS) {
             SetPasswordActivityTest.tap(surface, p[0] + 5, p[1] - 5);
         }
-        Cursor rows = activity.dbHelper.getReadableDatabase().rawQuery("SELECT ID, AXISX, AXISY FROM FinalTouch WHERE ID = '4'", null);
+        Cursor rows = activity.dbHelper.getReadableDatabase().rawQuery("SELECT ID, AXISX, AXISY FROM FinalTouch WHERE ID = ?", new String[] {"4"});
         assertTrue(rows.moveToFirst());
         assertEquals("205", rows.getString(1));
         assertEquals("295", rows.getString(2));

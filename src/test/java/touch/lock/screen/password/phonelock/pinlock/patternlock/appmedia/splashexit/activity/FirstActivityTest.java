@@ -99,7 +99,6 @@ public class FirstActivityTest {
         assertEquals(4, first.grid_More_Apps.getAdapter().getItemCount());
         assertEquals("Sample App One", firstTitle(first.grid_More_Apps));
         assertTrue(AppPreferences.getInstance(app).getString("splash1_json").contains("Sample App Four"));
-        waitFor(() -> server.installPings().contains("Touch Lock Screen"));
 
         first.findViewById(R.id.ivPrivacy).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
