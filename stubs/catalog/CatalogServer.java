@@ -72,5 +72,4 @@ public final class CatalogServer {
             out.write(data);
         }
     }
-
 }
