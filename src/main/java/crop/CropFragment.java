@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -122,7 +124,7 @@ public class CropFragment extends Fragment {
         LinearLayout linearLayout = view.findViewById(R.id.layout_root);
 
 
-        // A non-cancelable spinner stays up until the image arrives.
+        // A non-cancelable spinner stays up until the image arrives or fails to load.
         imageLoadingDialog = new ProgressDialog(getContext());
         imageLoadingDialog.setCancelable(false);
         imageLoadingDialog.setMessage("Loading");
@@ -144,6 +146,11 @@ public class CropFragment extends Fragment {
                         // this dismiss call has something to act on.
                         cropProgressDialog.dismiss();
                         cropImageView.setImageBitmap(resource);
+                        imageLoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         imageLoadingDialog.dismiss();
                     }
                 });
@@ -295,6 +302,7 @@ public class CropFragment extends Fragment {
 
         @Override
         public void onError(Throwable e) {
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     };
 

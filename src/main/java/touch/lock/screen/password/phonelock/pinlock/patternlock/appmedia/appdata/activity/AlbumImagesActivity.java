@@ -47,9 +47,9 @@ public class AlbumImagesActivity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_albumimages);
         intent = getIntent();
+        backButton = (ImageView)
+                findViewById(R.id.ivback);
         if(AlbumImageCache.hasPermission(this)) {
-            backButton = (ImageView)
-                    findViewById(R.id.ivback);
             titleView = (TextView) findViewById(R.id.tvtitle);
             recyclerView = (RecyclerView) findViewById(R.id.rcv_album_images);
             // The column count 3 must match the first argument of GridSpacingDecoration below;
@@ -138,7 +138,7 @@ public class AlbumImagesActivity extends Activity{
                     if (!file.getName().startsWith(".")) {
                         collectImages(file);
                     }
-                } else if (file.getName().endsWith(".png") || file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".bmp") || file.getName().endsWith(".webp")) {
+                } else if (file.getName().toLowerCase().endsWith(".png") || file.getName().toLowerCase().endsWith(".jpg") || file.getName().toLowerCase().endsWith(".jpeg") || file.getName().toLowerCase().endsWith(".bmp") || file.getName().toLowerCase().endsWith(".webp")) {
 
                     // The contains check is a linear scan of the list. Duplicate paths are
                     // skipped, but the cost grows with the size of the album.

@@ -71,11 +71,12 @@ public class CropActivity extends AppCompatActivity {
         if (requestCode == 1 && permissions.length != 0) {
             if (grantResults.length > 0) {
                 int length = grantResults.length;
-                for (int index = 0; index < length && grantResults[index] == 0; index++) {
+                int index = 0;
+                for (; index < length && grantResults[index] == 0; index++) {
                 }
-                Log.e(this.tag, "onRequestPermissionsResult: allPermissionsGranted:: " + false);
-                if (requestCode == 1) {
-                    new CropFragment().cropImage();
+                Log.e(this.tag, "onRequestPermissionsResult: allPermissionsGranted:: " + (index == length));
+                if (requestCode == 1 && index == length) {
+                    ((CropFragment) getSupportFragmentManager().findFragmentById(R.id.container)).cropImage();
                 }
             }
             Log.e(this.tag, "onRequestPermissionsResult: allPermissionsGranted:: " + true);

@@ -57,16 +57,16 @@ public class GalleryActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_gallery);
         activity = this;
-        // The views, tabs and first fragment are set up only when the cache helper allows this
+        this.backButton = (ImageView) findViewById(R.id.ivback);
+        // The title, tabs and first fragment are set up only when the cache helper allows this
         // activity to show.
         if (AlbumImageCache.hasPermission(activity)) {
-            this.backButton = (ImageView) findViewById(R.id.ivback);
             this.titleText = (TextView) findViewById(R.id.tvtitle);
             this.titleText.setText("Gallery");
             FrameLayout frameLayout = (FrameLayout) findViewById(R.id.simpleFrameLayout);
             this.tabLayout = (TabLayout) findViewById(R.id.simpleTabLayout);
             // Sets the static instance so other components can reach the current gallery. It holds
-            // the most recently created gallery.
+            // the most recently created gallery until that gallery is destroyed.
             instance = this;
             this.tabLayout.setOnTabSelectedListener(new GalleryTabListener(this));
             showFragment(GalleryFragment.newInstance());
@@ -87,5 +87,13 @@ public class GalleryActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

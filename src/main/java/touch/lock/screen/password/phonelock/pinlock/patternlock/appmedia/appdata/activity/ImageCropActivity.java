@@ -8,6 +8,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import helper.AlbumImageCache;
 import h5.CropResultHolder;
@@ -84,8 +86,8 @@ public class ImageCropActivity extends AppCompatActivity {
 
         LinearLayout parentLayout = findViewById(R.id.layout_root);
 
-        // The dialog cannot be cancelled, so the screen stays blocked until the load callback
-        // dismisses it.
+        // The dialog cannot be cancelled, so the screen stays blocked until the load succeeds or
+        // fails.
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading");
@@ -102,6 +104,11 @@ public class ImageCropActivity extends AppCompatActivity {
                 Bitmap bmp = result;
                 dismissCropProgress();
                 cropImageView.setImageBitmap(bmp);
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
                 loadingDialog.dismiss();
             }
         });
@@ -196,7 +203,7 @@ public class ImageCropActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
-            // Crop errors are ignored
+            Toast.makeText(ImageCropActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     };
 

@@ -18,7 +18,6 @@ import com.karumi.dexter.Dexter;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -205,10 +204,9 @@ public class ImagePickerActivity extends AppCompatActivity {
                         croppedUriString = resultUri.toString();
                         Log.e("SimpleUri", "handleUCropResult: " + croppedUriString);
                         startActivity(new Intent(getApplicationContext(), SetPasswordActivity.class));
-                        try {
-                            InputStream imageStream = getContentResolver().openInputStream(resultUri);
+                        try (InputStream imageStream = getContentResolver().openInputStream(resultUri)) {
                             resultDrawable = Drawable.createFromStream(imageStream, resultUri.toString());
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                         }
 
                         Intent intent = new Intent();
@@ -218,15 +216,15 @@ public class ImagePickerActivity extends AppCompatActivity {
                         setResult(RESULT_OK, intent);
                         finish();
                         break;
+                    case 96:
+                        final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+                        Log.e(TAG, "Crop error: " + cropError);
+                        cancelAndFinish();
+                        break;
                     default:
                         cancelAndFinish();
                         break;
                 }
-                break;
-            case 96:
-                final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
-                Log.e(TAG, "Crop error: " + cropError);
-                cancelAndFinish();
                 break;
             default:
                 cancelAndFinish();

@@ -1,7 +1,13 @@
 package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import crop.CropFragment;
 import h5.CropResultHolder;
@@ -34,5 +42,30 @@ public class CropActivityTest {
         assertEquals(SetPasswordActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cropRunsOnTheShownFragmentOnlyWhenThePermissionIsGranted() throws Exception {
+        CropResultHolder.imageUri = ImageCropActivityTest.picture("granted.png", 320, 320);
+        CropActivity activity = Robolectric.buildActivity(CropActivity.class).setup().get();
+        CropFragment fragment = (CropFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        ImageCropActivityTest.await(() -> fragment.cropImageView.getImageBitmap() != null);
+        String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+        activity.onRequestPermissionsResult(1, permission, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+
+        activity.onRequestPermissionsResult(1, permission, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(SetPasswordActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anImageThatCannotBeLoadedClosesTheLoadingDialog() throws Exception {
+        CropResultHolder.imageUri = Uri.fromFile(new File("missing.png"));
+        CropActivity activity = Robolectric.buildActivity(CropActivity.class).setup().get();
+        CropFragment fragment = (CropFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        ImageCropActivityTest.await(() -> !fragment.imageLoadingDialog.isShowing());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdat
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -123,5 +125,18 @@ public class GalleryActivityTest {
         assertNull(Shadows.shadowOf(album).getNextStartedActivity());
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.image_failed_error), Shadows.shadowOf(alert).getMessage().toString());
+    }
+
+    @Test
+    public void withoutStoragePermissionBothScreensOpenAndBackCloses() {
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        gallery.findViewById(R.id.ivback).performClick();
+        assertTrue(gallery.isFinishing());
+
+        AlbumImagesActivity album = Robolectric.buildActivity(AlbumImagesActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        album.findViewById(R.id.ivback).performClick();
+        assertTrue(album.isFinishing());
     }
 }
