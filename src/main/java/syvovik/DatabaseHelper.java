@@ -253,9 +253,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("LEFTAXISY", lx);
         contentValues.put("RIGHTAXISY", rx);
 
-        db.update("FinalTouch", contentValues, "id = ?",new String[] { id });
+        int result = db.update("FinalTouch", contentValues, "id = ?",new String[] { id });
 
-        return true;
+        return result > 0;
     }
     public boolean updateCustomScreenData(String id, String x, String ly, String ry, String y, String lx, String rx) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -267,9 +267,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("LEFTAXISY", lx);
         contentValues.put("RIGHTAXISY", rx);
 
-        db.update("CUSTOMSCREENDATA", contentValues, "id = ?",new String[] { id });
+        int result = db.update("CUSTOMSCREENDATA", contentValues, "id = ?",new String[] { id });
 
-        return true;
+        return result > 0;
     }
 
     public boolean updateRecoveryPass(String id, String password) {
@@ -277,36 +277,36 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
         contentValues.put("PASSWORD", password);
 
-        db.update("RECOVERYPASS", contentValues, "id = ?",new String[] { id });
+        int result = db.update("RECOVERYPASS", contentValues, "id = ?",new String[] { id });
 
-        return true;
+        return result > 0;
     }
     public boolean updateFinalRecoveryPass(String id, String password) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("PASSWORD", password);
 
-        db.update("FINALRECOVERYPASS", contentValues, "id = ?",new String[] { id });
+        int result = db.update("FINALRECOVERYPASS", contentValues, "id = ?",new String[] { id });
 
-        return true;
+        return result > 0;
     }
     public boolean updateActivity(String id, String activity) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("ACTIVITY", activity);
 
-        db.update("ACTIVITY", contentValues, "id = ?",new String[] { id });
+        int result = db.update("ACTIVITY", contentValues, "id = ?",new String[] { id });
         Log.e("---UpdateDataACTIVITY", id+":"+activity);
-        return true;
+        return result > 0;
     }
     public boolean updateKnowImage(String id, String imageName) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("ACTIVITYKNOW", imageName);
 
-        db.update("KNOWIMAGEFORCUSTOM", contentValues, "id = ?",new String[] { id });
+        int result = db.update("KNOWIMAGEFORCUSTOM", contentValues, "id = ?",new String[] { id });
         Log.e("---UpdateDataKnow", id+":"+imageName);
-        return true;
+        return result > 0;
     }
     public boolean updateTheme(String id, String theme) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -314,9 +314,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("THEME", theme);
         Log.e("---UpdateDataTHEME", id+":"+theme);
 
-        db.update("THEMESELECTIOn", contentValues, "id = ?",new String[] { id });
+        int result = db.update("THEMESELECTIOn", contentValues, "id = ?",new String[] { id });
 
-        return true;
+        return result > 0;
     }
 
     public void deleteTouch(String id) {
@@ -347,6 +347,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 value = cursor.getString(1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return value;
     }
 
@@ -360,6 +361,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 value = cursor.getString(1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return value;
     }
 
@@ -373,6 +375,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 value = cursor.getString(1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return value;
     }
 
@@ -386,6 +389,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 value = cursor.getString(1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return value;
     }
 
@@ -399,6 +403,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 value = cursor.getString(1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return value;
     }
 
@@ -412,6 +417,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 value = cursor.getString(1);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return value;
     }
 }

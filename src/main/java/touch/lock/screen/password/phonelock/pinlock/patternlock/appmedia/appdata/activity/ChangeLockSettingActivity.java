@@ -75,6 +75,9 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                     startActivity(intent2);
                 }
             }
+        } else if (requestCode == 1 && imageUri != null) {
+            // A cancelled capture leaves the empty media entry made before launch; it is removed.
+            getContentResolver().delete(imageUri, null, null);
         }
         // 96 is the uCrop error result code
         if (resultCode == 96) {

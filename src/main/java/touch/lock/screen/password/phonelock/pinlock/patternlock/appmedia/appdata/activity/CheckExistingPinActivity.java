@@ -420,6 +420,8 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
         switch (view.getId()) {
             case R.id.iv_cancelnumExis:
                 // Removes the last entered digit.
+                // A reset still pending from a wrong PIN is dropped, so it cannot clear what is typed next.
+                this.handler.removeCallbacksAndMessages(null);
                 if (this.digitCount == 1) {
                     ImageView imageView = this.pinDot1;
                     if (imageView.getVisibility() == 0) {
@@ -495,7 +497,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     }
                     // On a mismatch the state is not reset right away. The reset runs one second
                     // (1000 ms) later, and until then digitCount stays at 4, which blocks further
-                    // key presses.
+                    // digit keys; the cancel key drops the pending reset.
                     Handler handler = this.handler;
                     handler.postDelayed(new Runnable() {
                         @Override

@@ -44,6 +44,7 @@ import syvovik.DatabaseHelper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
@@ -131,6 +132,8 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
         java.io.File f = new java.io.File(getExternalCacheDir() + "/Wallpaper/Wallpapers/wallpaper_compress");
         java.io.File[] file = f.listFiles();
         if (file != null) {
+            // Sorted by name, so the stored wallpaper number picks the same file as in the grid.
+            Arrays.sort(file);
             for (int i = 0; i < file.length; i++) {
                 if (file[i].getName().contains(".jpg"))
                     wallpaperUris.add(String.valueOf(Uri.parse(file[i].getAbsolutePath())));
@@ -253,6 +256,7 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
 
             }
         }
+        cursor.close();
 
         // Every tap on the root layout goes through PinTouchListener into handlePinTouch.
         rootLayout.setOnTouchListener(new PinTouchListener(this, vibe));
@@ -323,22 +327,6 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
             boundBottom = y + 65;
 
 
-            /*Insert Data Into Database*/
-
-            if (dbHelper.hasFinalTouch(String.valueOf(pinNumber))) {
-
-                // This write happens before the tap is compared with the stored area below. On a
-                // match, the row is overwritten with this tap's box, so the next confirmation is
-                // checked against it.
-                dbHelper.updateFinalTouch(String.valueOf(pinNumber), String.valueOf(lastTouchX), String.valueOf(boundLeft), String.valueOf(boundRight), String.valueOf(lastTouchY), String.valueOf(boundTop), String.valueOf(boundBottom));
-
-
-            } else {
-
-                dbHelper.insertFinalTouch(String.valueOf(pinNumber), String.valueOf(lastTouchX), String.valueOf(boundLeft), String.valueOf(boundRight), String.valueOf(lastTouchY), String.valueOf(boundTop), String.valueOf(boundBottom));
-            }
-
-
             image.setImageDrawable(getResources().getDrawable(numberIcons.get(pinIndex)));
 
 
@@ -350,8 +338,8 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
             layout.addView(image);
             addedViews.add(image);
 
-            // This comes after the database write, but pinTouchAreas was loaded once in onCreate.
-            // The comparison therefore uses the areas as they were when the screen opened.
+            // pinTouchAreas was loaded once in onCreate, so the comparison uses the areas as they
+            // were when the screen opened.
             String cx = pinTouchAreas.get(pinIndex).x;
             String l = pinTouchAreas.get(pinIndex).left;
             String r = pinTouchAreas.get(pinIndex).right;
@@ -372,6 +360,20 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
             // The bounds are strict, so a tap exactly on an edge counts as wrong.
             if (currentLeft < x && x < currentRight && currentTop < y && y < currentBottom) {
                 correctCount++;
+
+                /*Insert Data Into Database*/
+
+                if (dbHelper.hasFinalTouch(String.valueOf(pinNumber))) {
+
+                    // Only a tap that matches its stored area is written, so a miss leaves the
+                    // saved row as it was. The next confirmation is checked against this tap's box.
+                    dbHelper.updateFinalTouch(String.valueOf(pinNumber), String.valueOf(lastTouchX), String.valueOf(boundLeft), String.valueOf(boundRight), String.valueOf(lastTouchY), String.valueOf(boundTop), String.valueOf(boundBottom));
+
+
+                } else {
+
+                    dbHelper.insertFinalTouch(String.valueOf(pinNumber), String.valueOf(lastTouchX), String.valueOf(boundLeft), String.valueOf(boundRight), String.valueOf(lastTouchY), String.valueOf(boundTop), String.valueOf(boundBottom));
+                }
             } else {
 
                 wrongCount++;

@@ -79,6 +79,8 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
         switch (view.getId()) {
             case R.id.iv_cancelConfnum: {
                 // Removes the last entered digit
+                // A reset still pending from a wrong PIN is dropped, so it cannot clear what is typed next.
+                this.handler.removeCallbacksAndMessages(null);
                 int count = this.enteredCount;
                 if (count == 1) {
                     if (dotOne.getVisibility() == View.VISIBLE) {
@@ -590,6 +592,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 Log.e("recovery data", "initAction: " + recoveryPassList.size());
             }
         }
+        cursor.close();
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

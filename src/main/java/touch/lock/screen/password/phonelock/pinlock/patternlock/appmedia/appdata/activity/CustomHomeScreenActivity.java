@@ -50,6 +50,8 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
     public TextView secondSecondSampleText;
     public ImageView batteryExtraLargeIcon;
     public Cursor cursor;
+    /** Runs the clock updater; its callbacks are removed when the screen is destroyed. */
+    public final Handler clockHandler = new Handler();
     public DatabaseHelper layoutPrefs;
     public TextView clockText;
     public LayoutInflater layoutInflater;
@@ -203,7 +205,8 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
             this.overlayParams = new WindowManager.LayoutParams(-1, -1, 2002, 4195590, -3);
         }
         // The overlay is attached directly to the window manager, not to this activity. It
-        // therefore stays on screen until removeView is called, as the recovery button does.
+        // therefore stays on screen until removeView is called, as the recovery button does, or
+        // the screen is destroyed.
         this.windowManager.addView(this.homeScreenView, this.overlayParams);
         // All of these views are looked up in the inflated overlay, not in the activity content.
         // Each chosen layout must define these ids, or the fields below become null.
@@ -229,15 +232,15 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
             // the clock updater one second later. For the other layouts clockText stays null.
             if (layoutPreference2.equals("First")) {
                 this.clockText = (TextView) this.homeScreenView.findViewById(R.id.textClock1);
-                Handler handler = new Handler();
+                Handler handler = this.clockHandler;
                 handler.postDelayed(new ClockUpdater(this, handler), 1000L);
             } else if (layoutPreference2.equals("Second")) {
                 this.clockText = (TextView) this.homeScreenView.findViewById(R.id.textClock1);
-                Handler handler2 = new Handler();
+                Handler handler2 = this.clockHandler;
                 handler2.postDelayed(new ClockUpdater(this, handler2), 1000L);
             } else if (layoutPreference2.equals("Third")) {
                 this.clockText = (TextView) this.homeScreenView.findViewById(R.id.textClock1);
-                Handler handler3 = new Handler();
+                Handler handler3 = this.clockHandler;
                 handler3.postDelayed(new ClockUpdater(this, handler3), 1000L);
             }
         }
@@ -275,6 +278,7 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
                 Log.e("ListSize", "initAction: " + this.itemList.size());
             }
         }
+        this.cursor.close();
         this.sampleHomeLayout.setOnTouchListener(new HomeTouchListener(this, vibrator));
         this.recoveryButton.setVisibility(View.VISIBLE);
         this.recoveryButton.setOnClickListener(new View.OnClickListener() {
@@ -317,6 +321,11 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
         // Unregisters the receiver registered in onCreate, so the activity's receiver is not
         // leaked after destroy.
         unregisterReceiver(this.batteryReceiver);
+        this.clockHandler.removeCallbacksAndMessages(null);
+        // An overlay that no unlock or recovery tap removed goes with the screen.
+        if (this.homeScreenView.getParent() != null) {
+            this.windowManager.removeView(this.homeScreenView);
+        }
         super.onDestroy();
     }
 

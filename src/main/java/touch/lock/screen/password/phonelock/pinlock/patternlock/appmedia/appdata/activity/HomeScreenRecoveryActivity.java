@@ -108,7 +108,8 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
                             WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
                     , PixelFormat.TRANSLUCENT);
         // Adding the overlay fails unless the app may draw over other apps. On success, the
-        // overlay stays on screen independently of this activity until removeView is called.
+        // overlay stays on screen independently of this activity until removeView is called, at
+        // the latest in onDestroy.
         windowManager.addView(rootView, localLayoutParams);
         backButton = (ImageView) rootView.findViewById(R.id.ivback);
         titleText = (TextView) rootView.findViewById(R.id.tvtitle);
@@ -442,6 +443,16 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An overlay that no unlock or back press removed goes with the screen, so a recreated
+        // screen does not stack a second one over it.
+        if (rootView.getParent() != null) {
+            windowManager.removeView(rootView);
+        }
+    }
+
 
     /**
      * Handles every keypad press. Digit keys fill the next slot and, on the fourth, compare the
@@ -454,6 +465,8 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
         // listener in onCreate.
         switch (v.getId()) {
             case R.id.iv_cancelConfnumHome:
+                // A reset still pending from a wrong PIN is dropped, so it cannot clear what is typed next.
+                handler.removeCallbacksAndMessages(null);
                 //remove digit from pin
                 if (count == 1) {
                     if (pinDot1.getVisibility() == View.VISIBLE) {

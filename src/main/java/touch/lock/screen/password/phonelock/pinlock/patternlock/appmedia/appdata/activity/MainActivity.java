@@ -116,6 +116,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
             }
+        } else if (requestCode == 1 && cameraImageUri != null) {
+            // A cancelled capture leaves the empty media entry made before launch; it is removed.
+            getContentResolver().delete(cameraImageUri, null, null);
         }
         // Checked apart from the chain above, so it runs for any request code that returns 96;
         // here data is dereferenced without a null check.
@@ -131,8 +134,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Kept so a camera result still finds its image after the system recreates this screen.
+        outState.putParcelable("cameraImageUri", cameraImageUri);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("cameraImageUri");
+        }
         // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; both must be set before
         // setContentView.
         requestWindowFeature(1);
@@ -294,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else if (Build.VERSION.SDK_INT >= 27) {
                 // Checks whether this package appears in the secure setting that lists enabled
                 // notification listeners.
-                if (Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners").contains(getApplicationContext().getPackageName())) {
+                if (String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
                     requestWallpaperPermissions();
                 } else {
                     Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
@@ -306,7 +319,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else if (Build.VERSION.SDK_INT < 27) {
                 requestWallpaperPermissions();
                 return;
-            } else if (!Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners").contains(getApplicationContext().getPackageName())) {
+            } else if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 intent.setFlags(268435456);
                 startActivity(intent);
@@ -369,7 +382,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else if (Build.VERSION.SDK_INT < 27) {
                 requestSourcePermissions(imagPosition);
                 return;
-            } else if (!Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners").contains(getApplicationContext().getPackageName())) {
+            } else if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 intent.setFlags(268435456);
                 startActivity(intent);
@@ -381,7 +394,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Reached on API 23 and up only when the listener is already enabled at 27 and up, so in
         // practice this repeats the check for builds below 23, where it is false.
         if (Build.VERSION.SDK_INT >= 27) {
-            if (!Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners").contains(getApplicationContext().getPackageName())) {
+            if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 intent.setFlags(268435456);
                 startActivity(intent);

@@ -147,10 +147,12 @@ public class OptionSelectedMainActivity extends AppCompatActivity implements Vie
                 loader = new i2.c_2(this, adLoaderBuilder.t0());
             } catch (RemoteException e4) {
                 z_2.c("Failed to build AdLoader.", e4);
-                // If building fails, loader is null and the next call throws.
+                // If building fails, loader is null and no ad is requested.
                 loader = null;
             }
-            loader.a(new d_2.a_2().a());
+            if (loader != null) {
+                loader.a(new d_2.a_2().a());
+            }
         } else {
             adContainer.setVisibility(View.GONE);
         }

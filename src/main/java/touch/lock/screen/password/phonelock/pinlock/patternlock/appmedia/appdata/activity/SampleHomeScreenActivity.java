@@ -64,6 +64,7 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
     public DatabaseHelper dbHelper;
     public Context context;
     public ArrayList<HomeItem> settingsArray;
+    public final Handler clockHandler = new Handler();
     public String themeTitle;
     public RelativeLayout homescreenlayout;
     public TextView powerpercent, currentDate, textClock, countText, secondText, secondInfoText, secondCountText, secondaryLabel, txtConfigurationInfo;
@@ -215,9 +216,9 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
         // Only the first three themes show the live clock view.
         if (theme.equals("First") || theme.equals("Second") || theme.equals("Third")) {
             textClock = (TextView) findViewById(R.id.textClock1);
-            final Handler handler = new Handler();
+            final Handler handler = clockHandler;
             // The runnable posts itself again every 1000 ms, so the clock keeps updating once a
-            // second after the first delay.
+            // second after the first delay, until onDestroy removes it.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -257,6 +258,7 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
                 settingsArray.add(Item);
             }
         }
+        cursor.close();
         homescreenlayout.setOnTouchListener(new VibrateOnTouchListener(this, vib));
     }
 
@@ -379,8 +381,8 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
                         secondText.setVisibility(View.VISIBLE);
                         new PrimaryCountdownTimer(SampleHomeScreenActivity.this, 10000, 1000).start();
                     } else {
-                        secondText.setVisibility(View.GONE);
-                        secondText.setVisibility(View.GONE);
+                        txtConfigurationInfo.setVisibility(View.GONE);
+                        countText.setVisibility(View.GONE);
                         secondText.setVisibility(View.GONE);
                     }
 
@@ -440,6 +442,12 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
     public void onBackPressed()
     {
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        clockHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

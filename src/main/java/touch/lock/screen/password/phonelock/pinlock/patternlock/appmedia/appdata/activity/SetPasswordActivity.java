@@ -40,6 +40,7 @@ import i5.AppState;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
@@ -83,10 +84,10 @@ public class SetPasswordActivity extends AppCompatActivity {
         // listFiles returns null when the directory is missing or unreadable. The list then stays
         // empty, and any later get on it throws.
         if (files != null) {
+            // listFiles has no set order; sorted by name, list positions match the wallpaper grid.
+            Arrays.sort(files);
             for (int i = 0; i < files.length; i++) {
-                // Matching uses contains, so a name such as "a.jpg.tmp" also qualifies. The order
-                // of listFiles is unspecified, so list positions depend on what the file system
-                // returns.
+                // Matching uses contains, so a name such as "a.jpg.tmp" also qualifies.
                 if(files[i].getName().contains(".jpg")||files[i].getName().contains(".png")){
                     allImageListCahce.add(String.valueOf(Uri.parse(files[i].getAbsolutePath())));
                 }else  if(files[i].getName().contains(".jpg")||files[i].getName().contains(".png")){

@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.splashexit.activity.BackActivity.GridSpacingDecoration;
@@ -109,6 +110,9 @@ public class WallpaperActivity extends AppCompatActivity {
         File[] files  = directory.listFiles();
         if (files != null) {
             Log.d("Files", "Size: " + files.length);
+            // Sorted by name, so a grid position names the same file on every screen that lists
+            // this folder.
+            Arrays.sort(files);
             for (int i = 0; i < files.length; i++) {
                 // contains is used, not endsWith, so a name such as "a.jpg.tmp" also matches.
                 if (files[i].getName().contains(".jpg") || files[i].getName().contains(".png"))

@@ -61,6 +61,8 @@ public class ConfirmPasswordActivityTest {
         assertEquals(0, surface.getChildCount());
         assertEquals(0, activity.correctCount);
         assertEquals(1, activity.stage);
+        assertTrue(activity.dbHelper.hasFinalTouch("3"));
+        assertFalse(activity.dbHelper.hasFinalTouch("4"));
         SetPasswordActivityTest.click(activity.findViewById(R.id.button2));
         assertFalse(activity.isFinishing());
     }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,13 +32,15 @@ import syvovik.DatabaseHelper;
 public class HomeScreenRecoveryActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<HomeScreenRecoveryActivity> controller;
     private HomeScreenRecoveryActivity screen;
 
     /** The recovery PIN as applying a theme stores it, then the screen as the lock screen's recovery button opens it. */
     @Before
     public void openRecoveryScreen() {
         new DatabaseHelper(app).insertRecoveryPass("1234");
-        screen = Robolectric.buildActivity(HomeScreenRecoveryActivity.class, new Intent(app, HomeScreenRecoveryActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(HomeScreenRecoveryActivity.class, new Intent(app, HomeScreenRecoveryActivity.class)).setup();
+        screen = controller.get();
     }
 
     private List<View> overlays() {
@@ -57,6 +60,15 @@ public class HomeScreenRecoveryActivityTest {
         Intent home = Shadows.shadowOf(screen).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertTrue(screen.isFinishing());
+        controller.destroy();
+    }
+
+    @Test
+    public void recreatedScreenReplacesItsOverlay() {
+        View first = screen.rootView;
+        controller.recreate();
+        assertFalse(overlays().contains(first));
+        assertTrue(overlays().contains(controller.get().rootView));
     }
 
     @Test

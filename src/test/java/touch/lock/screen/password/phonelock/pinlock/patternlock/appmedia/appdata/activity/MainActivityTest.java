@@ -26,25 +26,32 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void openAndTapWallpaper(String enabledListeners) {
+    private MainActivity openAndTap(int button) {
         ShadowSettings.setCanDrawOverlays(true);
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", enabledListeners);
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get()
-                .findViewById(R.id.ivWallpaper).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        main.findViewById(button).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return main;
     }
 
     @Test
     public void wallpaperButtonChecksPermissionsAndOpensWallpaperScreen() {
         Shadows.shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
-        openAndTapWallpaper(new ComponentName(app, NotificationListener.class).flattenToString());
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationListener.class).flattenToString());
+        openAndTap(R.id.ivWallpaper);
         assertEquals(WallpaperActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Wallpaper", new DatabaseHelper(app).getActivity());
     }
 
     @Test
-    public void wallpaperButtonWithoutNotificationAccessOpensListenerSettings() {
-        openAndTapWallpaper("");
+    public void wallpaperAndGalleryWithoutNotificationAccessOpenListenerSettings() {
+        // No listener was ever enabled, so the setting is absent.
+        MainActivity main = openAndTap(R.id.ivWallpaper);
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", Shadows.shadowOf(app).getNextStartedActivity().getAction());
+
+        main.findViewById(R.id.ivGallery).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", Shadows.shadowOf(app).getNextStartedActivity().getAction());
     }
 }

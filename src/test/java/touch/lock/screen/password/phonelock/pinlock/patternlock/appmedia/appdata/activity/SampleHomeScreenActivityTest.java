@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,6 +29,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 @RunWith(RobolectricTestRunner.class)
 public class SampleHomeScreenActivityTest {
 
+    private ActivityController<SampleHomeScreenActivity> controller;
     private SampleHomeScreenActivity preview;
 
     @Before
@@ -37,8 +39,9 @@ public class SampleHomeScreenActivityTest {
         db.insertTheme("First");
         db.insertCustomScreenData("1", "100", "65", "135", "200", "140", "260");
         db.insertCustomScreenData("2", "300", "265", "335", "400", "340", "460");
-        preview = Robolectric.buildActivity(SampleHomeScreenActivity.class,
-                new Intent(app, SampleHomeScreenActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(SampleHomeScreenActivity.class,
+                new Intent(app, SampleHomeScreenActivity.class)).setup();
+        preview = controller.get();
     }
 
     private void tap(float x, float y) {
@@ -60,6 +63,16 @@ public class SampleHomeScreenActivityTest {
         assertTrue(CropResultHolder.getBoolean(preview, "service"));
         dialog.findViewById(R.id.btnCancel).performClick();
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void theClockStopsWhenThePreviewIsClosed() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(preview.textClock.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+        controller.pause().stop().destroy();
+        preview.textClock.setText("closed");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("closed", preview.textClock.getText().toString());
     }
 
     @Test
