@@ -40,8 +40,8 @@ public class ThemeAdapter extends RecyclerView.Adapter {
     public String selectedTheme = "";
     public ArrayList<ThemeItem> themes;
     /**
-     * Filled by batteryReceiver. It stays 0 until the first battery broadcast arrives. Rows read
-     * it only when they are bound, so a later change shows only after a rebind.
+     * Filled by batteryReceiver. It stays 0 until the first battery broadcast arrives; each
+     * broadcast rebinds the rows so they show the new level.
      */
     public int batteryLevel;
 
@@ -58,6 +58,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         public void onReceive(Context context, Intent intent) {
             // A missing "level" extra gives 0, which shows the empty-battery icon.
             batteryLevel = intent.getIntExtra("level", 0);
+            notifyDataSetChanged();
         }
     };
 

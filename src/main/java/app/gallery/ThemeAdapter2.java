@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.util.Log;
@@ -93,6 +94,11 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
      */
     public int batteryLevel;
     public BroadcastReceiver batteryReceiver;
+    /**
+     * Runs the clocks of cards 0 to 2, each under its holder as token; ThemeActivity removes them
+     * all when it is destroyed.
+     */
+    public final Handler clockHandler = new Handler();
 
     @SuppressLint("SimpleDateFormat")
     public ThemeAdapter2(ThemeActivity activity, ArrayList<ThemeItem> themes, ArrayList<String> wall) {
@@ -102,6 +108,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
             @Override
             public void onReceive(Context context, Intent intent) {
                 ThemeAdapter2.this.batteryLevel = intent.getIntExtra("level", 0);
+                notifyDataSetChanged();
             }
         };
         this.activity = activity;
@@ -207,20 +214,19 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     themeOneHolder.batteryText.setText(batteryLevel + "%");
 
                     // Update the time every second
-                    final Handler handler = new Handler();
-                    // Each bind posts a new repeating runnable and none is ever removed, so a
-                    // recycled holder gets several clocks updating the same view and the runnables
-                    // keep running after the list is gone.
-                    handler.postDelayed(new Runnable() {
+                    final Handler handler = clockHandler;
+                    // A rebound holder drops its earlier clock, so each card runs one clock.
+                    handler.removeCallbacksAndMessages(viewHolder);
+                    handler.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             String currentTime = getCurrentTime();
                             ((ThemeOneHolder) viewHolder).clockText.setText(currentTime);
 
                             // Schedule the next update in 1 second
-                            handler.postDelayed(this, 1000); // 1000 milliseconds = 1 second
+                            handler.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
                         }
-                    }, 1000);
+                    }, viewHolder, SystemClock.uptimeMillis() + 1000);
                     // Battery icons: 0 to 25 shows empty, 26 to 50 medium, 51 to 99 large and
                     // exactly 100 extra large; e.g. 40 shows medium, 75 large.
                     if (batteryLevel <= 25) {
@@ -296,17 +302,18 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     themeTwoHolder.dateText.setText(this.currentDate);
                     themeTwoHolder.batteryText.setText(batteryLevel + "%");
                     // Update the time every second
-                    final Handler handler2 = new Handler();
-                    handler2.postDelayed(new Runnable() {
+                    final Handler handler2 = clockHandler;
+                    handler2.removeCallbacksAndMessages(viewHolder);
+                    handler2.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             String currentTime = getCurrentTime();
                             ((ThemeTwoHolder) viewHolder).clockText.setText(currentTime);
 
                             // Schedule the next update in 1 second
-                            handler2.postDelayed(this, 1000); // 1000 milliseconds = 1 second
+                            handler2.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
                         }
-                    }, 1000);
+                    }, viewHolder, SystemClock.uptimeMillis() + 1000);
                     if (batteryLevel <= 25) {
                         themeTwoHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeTwoHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -375,17 +382,18 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     themeThreeHolder.batteryText.setText(batteryLevel + "%");
 
                     // Update the time every second
-                    final Handler handler3 = new Handler();
-                    handler3.postDelayed(new Runnable() {
+                    final Handler handler3 = clockHandler;
+                    handler3.removeCallbacksAndMessages(viewHolder);
+                    handler3.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             String currentTime = getCurrentTime();
                             ((ThemeThreeHolder) viewHolder).clockText.setText(currentTime);
 
                             // Schedule the next update in 1 second
-                            handler3.postDelayed(this, 1000); // 1000 milliseconds = 1 second
+                            handler3.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
                         }
-                    }, 1000);
+                    }, viewHolder, SystemClock.uptimeMillis() + 1000);
                     if (batteryLevel <= 25) {
                         themeThreeHolder.batteryEmptyIcon.setVisibility(View.VISIBLE);
                         themeThreeHolder.batteryMediumIcon.setVisibility(View.GONE);
@@ -1933,9 +1941,9 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                 dialog.cancel();
                 SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
                 Cursor cursor = writableDatabase.rawQuery("SELECT * FROM FinalTouch", null);
-                // Rows from the FinalTouch table are appended to savedRows, which is never
-                // cleared, so a second "yes" tap in the same adapter makes the list grow past 2 or
-                // 4 and neither copy block below runs.
+                // savedRows is cleared first, so a second "yes" tap in the same adapter copies the
+                // rows again instead of growing the list past 2 or 4.
+                savedRows.clear();
                 if (cursor.getCount() != 0) {
                     while (cursor.moveToNext()) {
                         HomeItem savedTheme = new HomeItem();
@@ -1949,6 +1957,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         savedRows.add(savedTheme);
                     }
                 }
+                cursor.close();
                 Cursor cursor2 = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM FINALRECOVERYPASS", null);
                 // If FINALRECOVERYPASS has no rows, recoveryPass stays null and that null is what
                 // gets stored below.
@@ -1960,6 +1969,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         recoveryPass = cursor2.getString(1);
                     } while (cursor2.moveToNext());
                 }
+                cursor2.close();
                 if (dbHelper.hasRecoveryPass(String.valueOf(1))) {
                     dbHelper.updateRecoveryPass(String.valueOf(1), recoveryPass);
                 } else {
@@ -2017,13 +2027,14 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 dbHelper.insertKnowImage(themeKey);
                             }
                             // The preference default "activitystart" is used as a path when
-                            // "imagelocation" was never stored, and decodeFile returns null for a
-                            // file it cannot read, so compress would then throw.
+                            // "imagelocation" was never stored; decodeFile returns null for a file
+                            // it cannot read, and then an empty image is stored.
                             String string = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                             // Quality 100 gives the largest JPEG; the whole encoded string is kept
                             // in shared preferences.
-                            BitmapFactory.decodeFile(new File(string).getAbsolutePath()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
+                            Bitmap image = BitmapFactory.decodeFile(new File(string).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
                             // Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
                             encodedImage = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 0);
                             SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
@@ -2038,12 +2049,11 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 } else {
                                     dbHelper.insertKnowImage(themeKey);
                                 }
-                                // CropResultHolder.croppedBitmap is read directly, so it must
-                                // already hold a bitmap when a "Selection" or "Second" mode is
-                                // applied.
+                                // CropResultHolder.croppedBitmap is read directly; with no
+                                // cropped image an empty image is stored.
                                 Bitmap bitmap = CropResultHolder.croppedBitmap;
                                 ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream3);
+                                if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream3);
                                 encodedImage = Base64.encodeToString(byteArrayOutputStream3.toByteArray(), 0);
                                 SharedPreferences.Editor edit3 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                                 edit3.putString("image_data", encodedImage);
@@ -2056,7 +2066,8 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 }
                                 String string2 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                                 ByteArrayOutputStream byteArrayOutputStream4 = new ByteArrayOutputStream();
-                                BitmapFactory.decodeFile(new File(string2).getAbsolutePath()).compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream4);
+                                Bitmap image = BitmapFactory.decodeFile(new File(string2).getAbsolutePath());
+                                if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream4);
                                 encodedImage = Base64.encodeToString(byteArrayOutputStream4.toByteArray(), 0);
                                 SharedPreferences.Editor edit4 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                                 edit4.putString("image_data", encodedImage);
@@ -2069,7 +2080,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 }
                                 Bitmap bitmap = CropResultHolder.croppedBitmap;
                                 ByteArrayOutputStream byteArrayOutputStream5 = new ByteArrayOutputStream();
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream5);
+                                if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream5);
                                 encodedImage = Base64.encodeToString(byteArrayOutputStream5.toByteArray(), 0);
                                 SharedPreferences.Editor edit5 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                                 edit5.putString("image_data", encodedImage);
@@ -2077,11 +2088,11 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                         }
                     } else {
-                        String primaryValue = dbHelper.getActivity();
+                        String primaryValue = String.valueOf(dbHelper.getActivity());
                         Log.e("---ThemeDialog1", "true");
                         Log.e("---z1", primaryValue + "::" + secondaryValue);
-                        // Reached only when the secondary mode is null; primaryValue is not
-                        // checked for null here, so both modes being null throws.
+                        // Reached only when the secondary mode is null; a null primary mode reads
+                        // as "null", matches no branch and stores no image.
                         if (primaryValue.equals("Wallpaper")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
@@ -2090,7 +2101,8 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             String string3 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream6 = new ByteArrayOutputStream();
-                            BitmapFactory.decodeFile(new File(string3).getAbsolutePath()).compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream6);
+                            Bitmap image = BitmapFactory.decodeFile(new File(string3).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream6);
                             String encodedImage2 = Base64.encodeToString(byteArrayOutputStream6.toByteArray(), 0);
                             SharedPreferences.Editor edit6 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit6.putString("image_data", encodedImage2);
@@ -2103,7 +2115,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream7 = new ByteArrayOutputStream();
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream7);
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream7);
                             String encodedImage3 = Base64.encodeToString(byteArrayOutputStream7.toByteArray(), 0);
                             SharedPreferences.Editor edit7 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit7.putString("image_data", encodedImage3);
@@ -2116,7 +2128,8 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             String string4 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream8 = new ByteArrayOutputStream();
-                            BitmapFactory.decodeFile(new File(string4).getAbsolutePath()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream8);
+                            Bitmap image = BitmapFactory.decodeFile(new File(string4).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream8);
                             String encodedImage4 = Base64.encodeToString(byteArrayOutputStream8.toByteArray(), 0);
                             SharedPreferences.Editor edit8 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit8.putString("image_data", encodedImage4);
@@ -2129,7 +2142,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream9 = new ByteArrayOutputStream();
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream9);
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream9);
                             String encodedImage5 = Base64.encodeToString(byteArrayOutputStream9.toByteArray(), 0);
                             SharedPreferences.Editor edit9 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit9.putString("image_data", encodedImage5);
@@ -2138,10 +2151,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     }
                 } else {
                     String primaryValue = dbHelper.getActivity();
-                    String series = dbHelper.getMainScreenActivity();
+                    String series = String.valueOf(dbHelper.getMainScreenActivity());
                     Log.e("---z2", primaryValue + "::" + series);
                     // Reached with "activitystart" set; when the primary mode is null the
-                    // secondary mode decides, and it is not checked for null.
+                    // secondary mode decides, and a null one matches no branch.
                     if (primaryValue == null) {
                         Log.e("---ThemeDialog2", "true");
                         if (series.equals("Wallpaper")) {
@@ -2152,7 +2165,8 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             String string5 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream10 = new ByteArrayOutputStream();
-                            BitmapFactory.decodeFile(new File(string5).getAbsolutePath()).compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream10);
+                            Bitmap image = BitmapFactory.decodeFile(new File(string5).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream10);
                             String encodedImage6 = Base64.encodeToString(byteArrayOutputStream10.toByteArray(), 0);
                             SharedPreferences.Editor edit10 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit10.putString("image_data", encodedImage6);
@@ -2165,7 +2179,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream11 = new ByteArrayOutputStream();
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream11);
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream11);
                             String encodedImage7 = Base64.encodeToString(byteArrayOutputStream11.toByteArray(), 0);
                             SharedPreferences.Editor edit11 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit11.putString("image_data", encodedImage7);
@@ -2178,7 +2192,8 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             String string6 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream12 = new ByteArrayOutputStream();
-                            BitmapFactory.decodeFile(new File(string6).getAbsolutePath()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream12);
+                            Bitmap image = BitmapFactory.decodeFile(new File(string6).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream12);
                             String encodedImage8 = Base64.encodeToString(byteArrayOutputStream12.toByteArray(), 0);
                             SharedPreferences.Editor edit12 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit12.putString("image_data", encodedImage8);
@@ -2191,7 +2206,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream13 = new ByteArrayOutputStream();
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream13);
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream13);
                             String encodedImage9 = Base64.encodeToString(byteArrayOutputStream13.toByteArray(), 0);
                             SharedPreferences.Editor edit13 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit13.putString("image_data", encodedImage9);
@@ -2207,7 +2222,8 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             String string7 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream14 = new ByteArrayOutputStream();
-                            BitmapFactory.decodeFile(new File(string7).getAbsolutePath()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream14);
+                            Bitmap image = BitmapFactory.decodeFile(new File(string7).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream14);
                             String encodedImage10 = Base64.encodeToString(byteArrayOutputStream14.toByteArray(), 0);
                             SharedPreferences.Editor edit14 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit14.putString("image_data", encodedImage10);
@@ -2220,7 +2236,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream15 = new ByteArrayOutputStream();
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream15);
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream15);
                             String encodedImage11 = Base64.encodeToString(byteArrayOutputStream15.toByteArray(), 0);
                             SharedPreferences.Editor edit15 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit15.putString("image_data", encodedImage11);
@@ -2233,7 +2249,8 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             String string8 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
                             ByteArrayOutputStream byteArrayOutputStream16 = new ByteArrayOutputStream();
-                            BitmapFactory.decodeFile(new File(string8).getAbsolutePath()).compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream16);
+                            Bitmap image = BitmapFactory.decodeFile(new File(string8).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream16);
                             String encodedImage12 = Base64.encodeToString(byteArrayOutputStream16.toByteArray(), 0);
                             SharedPreferences.Editor edit16 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit16.putString("image_data", encodedImage12);
@@ -2246,7 +2263,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
                             ByteArrayOutputStream byteArrayOutputStream17 = new ByteArrayOutputStream();
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream17);
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream17);
                             String encodedImage13 = Base64.encodeToString(byteArrayOutputStream17.toByteArray(), 0);
                             SharedPreferences.Editor edit17 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                             edit17.putString("image_data", encodedImage13);

@@ -132,6 +132,12 @@ public ArrayList<String> wallpaperUris;
             });
 
         }
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            themeAdapter.clockHandler.removeCallbacksAndMessages(null);
+        }
+
         /**
          * Same mode-based back handling as the PIN screen. When the mode is neither 1 nor 2, the
          * back key does nothing.

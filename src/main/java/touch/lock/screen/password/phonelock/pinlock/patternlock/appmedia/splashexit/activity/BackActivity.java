@@ -127,7 +127,10 @@ public class BackActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                showRateDialog();
+                // Skipped when the screen was already left, as by exit within the two seconds.
+                if (!isFinishing()) {
+                    showRateDialog();
+                }
             }
         }, 2000);
     }
@@ -296,8 +299,8 @@ public class BackActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else {
-            //fetch data
+        } else if (!dataLoaded) {
+            // dataLoaded also stops a fetched but empty body from starting another fetch.
             fetchExitData();
         }
     }

@@ -181,7 +181,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             }
             i2.c_2 adLoader;
             try {
-                // If building fails, adLoader stays null and the load call below throws.
+                // If building fails, adLoader stays null and no ad is requested below.
                 adLoader = new i2.c_2(this, builder.t0());
             } catch (RemoteException e) {
                 z_2.c("Failed to build AdLoader.", e);
@@ -189,7 +189,9 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             }
 
             d_2 request = new d_2.a_2().a();
-            adLoader.a(request);
+            if (adLoader != null) {
+                adLoader.a(request);
+            }
 
         } else {
             banner_layout.setVisibility(View.VISIBLE);
@@ -370,7 +372,8 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
-        } else {
+        } else if (!is_app_splash) {
+            // is_app_splash also stops a fetched but empty body from starting another fetch.
             fetchSplashData();
         }
     }

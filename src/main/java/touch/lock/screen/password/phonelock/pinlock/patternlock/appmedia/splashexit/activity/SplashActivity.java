@@ -30,6 +30,8 @@ public class SplashActivity extends AppCompatActivity {
     public Activity splashActivity;
     public Context appContext;
     public static i_2 interstitialAd;
+    /** Runs the 6-second hand-off; leaving the splash earlier cancels it in onDestroy. */
+    public final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,9 +71,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         if (!CropResultHolder.hasKey(getApplicationContext(), CropResultHolder.THIS_APP_NEED_TO_ALLOW)) {
-            // This branch tests THIS_APP_NEED_TO_ALLOW but writes WALLPAPER_FLAG, so
-            // THIS_APP_NEED_TO_ALLOW stays absent and the branch runs on every launch.
-            CropResultHolder.putBoolean(appContext, CropResultHolder.WALLPAPER_FLAG, false);
+            CropResultHolder.putBoolean(appContext, CropResultHolder.THIS_APP_NEED_TO_ALLOW, false);
             Log.e("ABC", "saveSharedPreferenceData: " + CropResultHolder.getBoolean(appContext, CropResultHolder.THIS_APP_NEED_TO_ALLOW));
         }
 
@@ -101,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The 6-second delay gives the interstitial time to load; the ad is shown only if loaded,
         // after FirstActivity starts, so a slow ad never blocks navigation.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashActivity.this, FirstActivity.class));
@@ -110,6 +110,12 @@ public class SplashActivity extends AppCompatActivity {
                     interstitialAd.a.c();
             }
         }, 6000);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void loadInterstitialAd() {

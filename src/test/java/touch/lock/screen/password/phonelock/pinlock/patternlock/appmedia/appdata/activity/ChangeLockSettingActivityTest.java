@@ -19,6 +19,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.ThemeAdapter;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -68,6 +72,13 @@ public class ChangeLockSettingActivityTest {
         assertEquals(ChangeThemeActivity.class.getName(), intent.getComponent().getClassName());
         ChangeThemeActivity themes = Robolectric.buildActivity(ChangeThemeActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        // The battery state arrives after the list is shown.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 72));
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = themes.bannerLayout.recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("72%", ((ThemeAdapter.ThemeOneViewHolder) list.findViewHolderForAdapterPosition(0)).powerText.getText().toString());
         themes.bannerLayout.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnYes).performClick();

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import app.gallery.ThemeAdapter2;
 import h5.CropResultHolder;
 import i5.AppState;
 import syvovik.DatabaseHelper;
@@ -89,5 +94,34 @@ public class ThemeActivityTest {
         applyFirstPreview();
 
         assertEquals("1,100,65,135,50,-10,110;2,200,165,235,80,20,140;", rows("CUSTOMSCREENDATA"));
+    }
+
+    @Test
+    public void applyingWithoutAnImageOrASourceStillSetsUpTheLock() {
+        // A gallery source with no cropped image.
+        CropResultHolder.croppedBitmap = null;
+        assertTrue(applyFirstPreview().isFinishing());
+        // Now with "activitystart" set by that apply: a wallpaper source with no readable file.
+        db.updateActivity("1", "Wallpaper");
+        assertTrue(applyFirstPreview().isFinishing());
+        // No source stored at all, with and without "activitystart".
+        db.getWritableDatabase().delete("ACTIVITY", null, null);
+        assertTrue(applyFirstPreview().isFinishing());
+        CropResultHolder.putBoolean(app, "activitystart", false);
+        assertTrue(applyFirstPreview().isFinishing());
+        assertTrue(CropResultHolder.getBoolean(app, "service"));
+    }
+
+    @Test
+    public void previewClockStopsWhenTheScreenCloses() {
+        ActivityController<ThemeActivity> controller = Robolectric.buildActivity(ThemeActivity.class, new Intent(app, ThemeActivity.class)).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = ((BannerLayoutDatar) controller.get().findViewById(R.id.recycler)).recyclerView;
+        TextView clock = ((ThemeAdapter2.ThemeThreeHolder) list.findViewHolderForAdapterPosition(0)).clockText;
+        assertTrue(clock.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+        controller.pause().stop().destroy();
+        clock.setText("closed");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("closed", clock.getText().toString());
     }
 }

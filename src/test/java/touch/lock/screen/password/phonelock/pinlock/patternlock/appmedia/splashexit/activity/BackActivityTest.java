@@ -1,6 +1,7 @@
 package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.splashexit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import catalog.CatalogServer;
+
+import com.sun.net.httpserver.HttpServer;
 
 import l5.HttpRequest;
 
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
@@ -66,6 +70,26 @@ public class BackActivityTest {
         Intent next = Shadows.shadowOf(back).getNextStartedActivity();
         assertEquals(Thank_you_Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(back.isFinishing());
+    }
+
+    @Test
+    public void anEmptyExitCatalogIsFetchedOnce() throws Exception {
+        AtomicInteger fetches = new AtomicInteger();
+        HttpServer empty = FirstActivityTest.emptyCatalog(fetches);
+        Robolectric.buildActivity(BackActivity.class, new Intent(app, BackActivity.class)).setup();
+        FirstActivityTest.waitFor(() -> fetches.get() > 0);
+        Thread.sleep(1000);
+        empty.stop(0);
+        assertEquals(1, fetches.get());
+    }
+
+    @Test
+    public void exitWithinTwoSecondsShowsNoRateDialog() throws Exception {
+        BackActivity back = launch();
+        back.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(back.dialog_rate);
     }
 
     @Test

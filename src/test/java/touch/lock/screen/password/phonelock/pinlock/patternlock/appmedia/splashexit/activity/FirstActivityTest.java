@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import catalog.CatalogServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import l5.AppPreferences;
 import l5.HttpRequest;
 
@@ -26,10 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
@@ -51,6 +55,21 @@ public class FirstActivityTest {
     @After
     public void stopCatalog() {
         server.stop();
+    }
+
+    /** A catalog server that answers every request with an empty body; counts the catalog fetches. */
+    static HttpServer emptyCatalog(AtomicInteger fetches) throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().contains("_18/")) {
+                fetches.incrementAndGet();
+            }
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        HttpRequest.baseUrl = "http://127.0.0.1:" + empty.getAddress().getPort() + "/";
+        return empty;
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -106,6 +125,17 @@ public class FirstActivityTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
         assertEquals("http://127.0.0.1:8089/privacy.html", Shadows.shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anEmptyCatalogAnswerIsFetchedOnce() throws Exception {
+        AtomicInteger fetches = new AtomicInteger();
+        HttpServer empty = emptyCatalog(fetches);
+        launch();
+        waitFor(() -> fetches.get() > 0);
+        Thread.sleep(1000);
+        empty.stop(0);
+        assertEquals(1, fetches.get());
     }
 
     @Test

@@ -41,6 +41,7 @@ public class SplashActivityTest {
         assertFalse(prefs.getBoolean("setlock", true));
         assertEquals(1, prefs.getInt("COUNT_EVENT_FOR_APP_OPEN", 0));
         assertTrue(prefs.getBoolean("IS_NEED_TO_SHOW_RATE_DIALOG", false));
+        assertTrue(prefs.contains("THIS_APP_NEED_TO_ALLOW"));
 
         ShadowLooper.idleMainLooper(5900, TimeUnit.MILLISECONDS);
         assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
@@ -53,12 +54,13 @@ public class SplashActivityTest {
     @Test
     public void laterLaunchKeepsUserChoicesAndCountsTheOpen() {
         launch();
-        prefs.edit().putBoolean("sound", false).putBoolean("setlock", true).commit();
+        prefs.edit().putBoolean("sound", false).putBoolean("setlock", true).putBoolean("WALLPAPER_FLAG", true).commit();
 
         launch();
 
         assertFalse(prefs.getBoolean("sound", true));
         assertTrue(prefs.getBoolean("setlock", false));
+        assertTrue(prefs.getBoolean("WALLPAPER_FLAG", false));
         assertEquals(2, prefs.getInt("COUNT_EVENT_FOR_APP_OPEN", 0));
     }
 }
