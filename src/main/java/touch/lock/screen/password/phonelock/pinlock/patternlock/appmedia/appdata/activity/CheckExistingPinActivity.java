@@ -420,7 +420,8 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
         switch (view.getId()) {
             case R.id.iv_cancelnumExis:
                 // Removes the last entered digit.
-                // A reset still pending from a wrong PIN is dropped, so it cannot clear what is typed next.
+                // A reset still pending from a wrong PIN is dropped, so it cannot clear what is
+                // typed next.
                 this.handler.removeCallbacksAndMessages(null);
                 if (this.digitCount == 1) {
                     ImageView imageView = this.pinDot1;

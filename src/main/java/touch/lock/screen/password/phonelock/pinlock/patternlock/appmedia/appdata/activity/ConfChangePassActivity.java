@@ -972,7 +972,8 @@ public class ConfChangePassActivity extends AppCompatActivity implements View.On
             // Cancel removes only the most recent symbol. It hides that dot, clears that slot, and
             // lowers pinCount by one. When pinCount is 0 it does nothing.
             case R.id.iv_cancelnumChanConf:
-                // A reset still pending from a wrong PIN is dropped, so it cannot clear what is typed next.
+                // A reset still pending from a wrong PIN is dropped, so it cannot clear what is
+                // typed next.
                 handler.removeCallbacksAndMessages(null);
                 if (pinCount == 1)
                 {

@@ -79,7 +79,8 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
         switch (view.getId()) {
             case R.id.iv_cancelConfnum: {
                 // Removes the last entered digit
-                // A reset still pending from a wrong PIN is dropped, so it cannot clear what is typed next.
+                // A reset still pending from a wrong PIN is dropped, so it cannot clear what is
+                // typed next.
                 this.handler.removeCallbacksAndMessages(null);
                 int count = this.enteredCount;
                 if (count == 1) {

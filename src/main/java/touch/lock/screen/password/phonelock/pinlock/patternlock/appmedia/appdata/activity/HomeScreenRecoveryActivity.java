@@ -465,7 +465,8 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
         // listener in onCreate.
         switch (v.getId()) {
             case R.id.iv_cancelConfnumHome:
-                // A reset still pending from a wrong PIN is dropped, so it cannot clear what is typed next.
+                // A reset still pending from a wrong PIN is dropped, so it cannot clear what is
+                // typed next.
                 handler.removeCallbacksAndMessages(null);
                 //remove digit from pin
                 if (count == 1) {
