@@ -2,6 +2,7 @@ package j5;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
@@ -11,7 +12,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.splashe
  * Fills FirstActivity's ad placeholder once a native content ad has loaded (the home screen's
  * counterpart of activity.listeners.NativeAdLoadListener).
  */
-public class ContentAdListener implements k2.g_2.a_2 {
+public class ContentAdListener implements NativeContentAd.OnContentAdLoadedListener {
     public final FirstActivity activity;
 
     public ContentAdListener(FirstActivity activity) {
@@ -19,7 +20,7 @@ public class ContentAdListener implements k2.g_2.a_2 {
     }
 
     @Override
-    public void a(k2.g_2 nativeAd) {
+    public void onContentAdLoaded(NativeContentAd nativeAd) {
         FrameLayout placeholder = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
         NativeContentAdView adView = (NativeContentAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_content, null);
         FirstActivity.populateAdView(this.activity, nativeAd, adView);

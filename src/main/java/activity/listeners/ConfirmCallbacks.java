@@ -1,12 +1,13 @@
 package activity.listeners;
 
-import i2.b_2;
+import com.google.android.gms.ads.AdListener;
+
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.ConfirmPasswordActivity;
 
 /**
  * Requests a fresh interstitial when the ad loads; close and click events do nothing.
  */
-public class ConfirmCallbacks extends b_2 {
+public class ConfirmCallbacks extends AdListener {
     public final ConfirmPasswordActivity activity;
 
     public ConfirmCallbacks(ConfirmPasswordActivity activity) {
@@ -14,12 +15,12 @@ public class ConfirmCallbacks extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         ConfirmPasswordActivity.reloadInterstitial(activity);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override

@@ -48,9 +48,9 @@ public class ConfirmClickListener implements View.OnClickListener {
                     // the theme screen and show the ad if it is ready.
                     if (PreferenceManager.getDefaultSharedPreferences(activity).getString("firstpin", "0").equals("1")) {
                         activity.startActivity(new Intent(activity.getApplicationContext(), ThemeActivity.class));
-                        if (ConfirmPasswordActivity.adController != null) {
-                            if (ConfirmPasswordActivity.adController.a()) {
-                                ConfirmPasswordActivity.adController.a.c();
+                        if (ConfirmPasswordActivity.interstitialAd != null) {
+                            if (ConfirmPasswordActivity.interstitialAd.isLoaded()) {
+                                ConfirmPasswordActivity.interstitialAd.show();
                             }
                         }
 

@@ -2,6 +2,7 @@ package activity.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
@@ -10,7 +11,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata
 /**
  * Fills the ad placeholder once a native ad has loaded.
  */
-public class NativeAdLoadListener implements k2.g_2.a_2 {
+public class NativeAdLoadListener implements NativeContentAd.OnContentAdLoadedListener {
     public final OptionSelectedMainActivity activity;
 
     public NativeAdLoadListener(OptionSelectedMainActivity activity) {
@@ -18,7 +19,7 @@ public class NativeAdLoadListener implements k2.g_2.a_2 {
     }
 
     @Override
-    public void a(k2.g_2 nativeAd) {
+    public void onContentAdLoaded(NativeContentAd nativeAd) {
         FrameLayout placeholder = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
         // Inflated with a null parent because it is added to the placeholder below.
         NativeContentAdView adView = (NativeContentAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_content, null);

@@ -2,14 +2,16 @@ package activity.listeners;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Page listener whose callback does nothing; the activity argument is not kept.
+ * Ad listener whose failure callback does nothing; the activity argument is not kept.
  */
-public class OptionPageListener extends i2.b_2 {
+public class OptionPageListener extends AdListener {
     public OptionPageListener(Activity activity) {
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import k2.b_2;
-
 public class NativeContentAdView extends FrameLayout {
 
     private View headlineView;
@@ -74,6 +72,6 @@ public class NativeContentAdView extends FrameLayout {
         return advertiserView;
     }
 
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

@@ -30,13 +30,14 @@ import com.bumptech.glide.Glide;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import model.HomeItem;
 
 import h5.CropResultHolder;
 
-import i2.i_2;
 
-import i2.d_2;
 
 import i5.AppState;
 
@@ -73,7 +74,7 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
     public ArrayList<String> wallpaperUris;
     public int pinNumber;
 
-    public static i_2 adController;
+    public static InterstitialAd interstitialAd;
 
     public ConfirmPasswordActivity() {
         new ArrayList();
@@ -112,14 +113,11 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
 
         // The interstitial controller is stored in a static field so that the callbacks and
         // reloadInterstitial can reach it. The first ad request is sent right away.
-        i_2 controller = new i_2(this);
-        controller.a(getString(R.string.ads_interstitial));
-        controller.a(new ConfirmCallbacks(this));
-        adController = controller;
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ads_interstitial));
+        interstitialAd.setAdListener(new ConfirmCallbacks(this));
 
-        i_2 cntr = adController;
-        d_2 build = new d_2.a_2().a();
-        cntr.a.a(build.a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         context = this;
         dbHelper = new DatabaseHelper(this);
@@ -438,9 +436,7 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
     public final void loadInterstitial() {
 
 
-        i_2 cntr = adController;
-        d_2 build = new d_2.a_2().a();
-        cntr.a.a(build.a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 

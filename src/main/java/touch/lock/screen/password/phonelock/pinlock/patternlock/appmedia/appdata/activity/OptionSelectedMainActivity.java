@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -18,33 +17,23 @@ import activity.listeners.NativeAdLoadListener;
 import activity.listeners.OptionBackClickListener;
 import activity.listeners.OptionPageListener;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import syvovik.DatabaseHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h3.g1_2;
-import h3.g9;
-import h3.k3_2;
-import h3.m12;
-import h3.r02;
-import h3.t12;
-import h3.w0_2;
-import h3.x1_2;
-
 import h5.CropResultHolder;
-
-import i2.d_2;
 
 import java.util.List;
 
-import k2.c_2;
-import k2.g_2;
-
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
-
-import y0.z_2;
 
 /**
  * Settings screen with three on/off switches (service, vibration, sound), shortcuts to the
@@ -77,29 +66,28 @@ public class OptionSelectedMainActivity extends AppCompatActivity implements Vie
      * Binds the native content ad to the views in the layout; the image is set only when the ad
      * has at least one, and the logo is hidden when there is none.
      */
-    public final void populateNativeAd(g_2 nativeContentAd, NativeContentAdView adView) {
+    public final void populateNativeAd(NativeContentAd nativeContentAd, NativeContentAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
         adView.setImageView(adView.findViewById(R.id.contentad_image));
         adView.setBodyView(adView.findViewById(R.id.contentad_body));
         adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
         adView.setLogoView(adView.findViewById(R.id.contentad_logo));
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeContentAd.c());
-        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.d());
-        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.b());
-        x1_2 contentAd = (x1_2) nativeContentAd;
-        List<k2.b_2.b_3> images = contentAd.b;
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.getAdvertiser());
+        List<NativeAd.Image> images = nativeContentAd.getImages();
         if (images.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(((g1_2) images.get(0)).b);
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
-        g1_2 logoAdImage = contentAd.c;
+        NativeAd.Image logoAdImage = nativeContentAd.getLogo();
         if (logoAdImage == null) {
-            // 4 is INVISIBLE, so the logo keeps its space in the layout.
-            adView.getLogoView().setVisibility(4);
+            // INVISIBLE, so the logo keeps its space in the layout.
+            adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) adView.getLogoView()).setImageDrawable(logoAdImage.b);
-            adView.getLogoView().setVisibility(0);
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoAdImage.getDrawable());
+            adView.getLogoView().setVisibility(View.VISIBLE);
         }
         // Must come after every asset view is registered so the ad view can track them.
         adView.setNativeAd(nativeContentAd);
@@ -116,43 +104,17 @@ public class OptionSelectedMainActivity extends AppCompatActivity implements Vie
         // Without a network the ad area is hidden and no load is attempted.
         if (isNetworkAvailable()) {
             adContainer.setVisibility(View.VISIBLE);
-            i2.c_2 loader;
-
-            z_2.a((Object) this, (Object) "context cannot be null");
-            // Builds the ad loader for the native ad unit named in resources; each step below logs
-            // a RemoteException and goes on.
-            t12 adLoaderBuilder = m12.j.b.a(this, getString(R.string.ads_native), new g9());
+            // Builds the ad loader for the native ad unit named in resources.
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getString(R.string.ads_native));
             NativeAdLoadListener listener = new NativeAdLoadListener(this);
-            try {
-                adLoaderBuilder.a(new k3_2(listener));
-            } catch (RemoteException e) {
-                z_2.d("Failed to add content ad listener", e);
-            }
-            i2.l_2 adLoaderOptions = new i2.l_2(new i2.l_2.a_2(), null);
-            c_2.a_2 nBuilder = new c_2.a_2();
-            nBuilder.e = adLoaderOptions;
-            c_2 ad = nBuilder.a();
-            try {
-                adLoaderBuilder.a(new w0_2(ad));
-            } catch (RemoteException e2) {
-                z_2.d("Failed to specify native ad options", e2);
-            }
+            adLoaderBuilder.forContentAd(listener);
+            VideoOptions videoOptions = new VideoOptions.Builder().build();
+            NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+            adLoaderBuilder.withNativeAdOptions(nativeAdOptions);
             OptionPageListener adListener = new OptionPageListener(this);
-            try {
-                adLoaderBuilder.a(new r02(adListener));
-            } catch (RemoteException e3) {
-                z_2.d("Failed to set AdListener.", e3);
-            }
-            try {
-                loader = new i2.c_2(this, adLoaderBuilder.t0());
-            } catch (RemoteException e4) {
-                z_2.c("Failed to build AdLoader.", e4);
-                // If building fails, loader is null and no ad is requested.
-                loader = null;
-            }
-            if (loader != null) {
-                loader.a(new d_2.a_2().a());
-            }
+            adLoaderBuilder.withAdListener(adListener);
+            AdLoader loader = adLoaderBuilder.build();
+            loader.loadAd(new AdRequest.Builder().build());
         } else {
             adContainer.setVisibility(View.GONE);
         }
@@ -211,7 +173,7 @@ public class OptionSelectedMainActivity extends AppCompatActivity implements Vie
     }
 
     // Static entry point for filling a native content ad view of this activity.
-    public static void showNativeAd(OptionSelectedMainActivity activity, g_2 nativeContentAd, NativeContentAdView adView) {
+    public static void showNativeAd(OptionSelectedMainActivity activity, NativeContentAd nativeContentAd, NativeContentAdView adView) {
         activity.populateNativeAd(nativeContentAd, adView);
     }
 

@@ -30,10 +30,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import activity.listeners.OptionPageListener;
 
-import i2.d_2;
-import i2.i_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class BackActivity extends AppCompatActivity {
 
     public long difference = 0L;
 
-    public i_2 adController;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,11 +94,11 @@ public class BackActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_back);
 
-        adController = new i_2(this);
-        adController.a(getResources().getString(R.string.ads_interstitial));
-        adController.a.a(new d_2.a_2().a().a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ads_interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        adController.a(new OptionPageListener(BackActivity.this));
+        interstitialAd.setAdListener(new OptionPageListener(BackActivity.this));
 
         // Only the category lists are cleared here; the app lists are cleared inside
         // loadExitAppList when new data arrives.
@@ -468,8 +469,8 @@ public class BackActivity extends AppCompatActivity {
                 // it appears only when an ad has finished loading by then.
                 finish();
 
-                if (adController != null && adController.a()) {
-                    adController.a.c();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });

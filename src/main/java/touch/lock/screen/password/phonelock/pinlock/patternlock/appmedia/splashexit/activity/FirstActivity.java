@@ -14,7 +14,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -35,23 +34,18 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
-
-import h3.g1_2;
-import h3.g9;
-import h3.k3_2;
-import h3.m12;
-import h3.r02;
-import h3.t12;
-import h3.w0_2;
-import h3.x1_2;
-
-import i2.d_2;
 
 import activity.listeners.OptionPageListener;
 
@@ -62,8 +56,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-
-import k2.g_2;
 
 import app.gallery.list.SplashRowAdapter;
 
@@ -78,8 +70,6 @@ import org.json.JSONObject;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.MainActivity;
-
-import y0.z_2;
 
 /**
  * Home screen shown after the splash: loads a native ad when online, fills a two-column grid of
@@ -152,46 +142,20 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
             final String adUnitId = getString(R.string.ads_native);
 
-            z_2.a((Object) this,
-                    (Object) "context cannot be null");
-            t12 builder = m12.j.b.a(this, adUnitId, new g9());
+            AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
 
             ContentAdListener listener = new ContentAdListener(FirstActivity.this);
-            try {
-                builder.a(new k3_2(listener));
-            } catch (RemoteException e) {
-                z_2.d("Failed to add content ad listener", e);
-            }
-            k2.c_2.a_2 nativeAdOptionBuilder = new k2.c_2.a_2();
-            i2.l_2.a_2 adLoaderOptionsBuilder = new i2.l_2.a_2();
-            i2.l_2 options = new i2.l_2(adLoaderOptionsBuilder, null);
-            nativeAdOptionBuilder.e = options;
-            k2.c_2 options1 = nativeAdOptionBuilder.a();
-            try {
-                builder.a(new w0_2(options1));
-            } catch (RemoteException e) {
-                z_2.d("Failed to specify native ad options", e);
-            }
-            OptionPageListener AdListenerWrapper = new OptionPageListener(FirstActivity.this);
+            builder.forContentAd(listener);
+            VideoOptions videoOptions = new VideoOptions.Builder().build();
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+            builder.withNativeAdOptions(adOptions);
+            OptionPageListener adListener = new OptionPageListener(FirstActivity.this);
 
-            try {
-                builder.a(new r02(AdListenerWrapper));
-            } catch (RemoteException e) {
-                z_2.d("Failed to set AdListener.", e);
-            }
-            i2.c_2 adLoader;
-            try {
-                // If building fails, adLoader stays null and no ad is requested below.
-                adLoader = new i2.c_2(this, builder.t0());
-            } catch (RemoteException e) {
-                z_2.c("Failed to build AdLoader.", e);
-                adLoader = null;
-            }
+            builder.withAdListener(adListener);
+            AdLoader adLoader = builder.build();
 
-            d_2 request = new d_2.a_2().a();
-            if (adLoader != null) {
-                adLoader.a(request);
-            }
+            AdRequest request = new AdRequest.Builder().build();
+            adLoader.loadAd(request);
 
         } else {
             banner_layout.setVisibility(View.VISIBLE);
@@ -408,7 +372,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         thread.start();
     }
 
-    public static void populateAdView(FirstActivity activity, g_2 nativeContentAd, NativeContentAdView adView) {
+    public static void populateAdView(FirstActivity activity, NativeContentAd nativeContentAd, NativeContentAdView adView) {
         activity.fillAdView(nativeContentAd, adView);
     }
 
@@ -644,7 +608,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         startActivity(Intent.createChooser(intent, "Share App using"));
     }
 
-    public final void fillAdView(g_2 nativeContentAd,
+    public final void fillAdView(NativeContentAd nativeContentAd,
                                  NativeContentAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
         adView.setImageView(adView.findViewById(R.id.contentad_image));
@@ -654,29 +618,28 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         adView.setLogoView(adView.findViewById(R.id.contentad_logo));
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeContentAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd
-                .d());
-        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.b());
+                .getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.getAdvertiser());
 
         // Some assets are guaranteed to be in every NativeContentAd.
-        x1_2 table = (x1_2) nativeContentAd;
-        List<k2.b_2.b_3> images = table.b;
+        List<NativeAd.Image> images = nativeContentAd.getImages();
 
         // An ad without images leaves the image view as laid out.
         if (images.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(((g1_2) images
-                    .get(0)).b);
+            ((ImageView) adView.getImageView()).setImageDrawable(images
+                    .get(0).getDrawable());
         }
 
         // Some aren't guaranteed, however, and should be checked.
-        g1_2 logoImage = table.c;
+        NativeAd.Image logoImage = nativeContentAd.getLogo();
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) adView.getLogoView()).setImageDrawable(logoImage
-                    .b);
+                    .getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
 

@@ -11,11 +11,12 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import h5.CropResultHolder;
 
-import i2.b_2;
-import i2.d_2;
-import i2.i_2;
 
 import i5.AppState;
 
@@ -29,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public Activity splashActivity;
     public Context appContext;
-    public static i_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /** Runs the 6-second hand-off; leaving the splash earlier cancels it in onDestroy. */
     public final Handler handler = new Handler();
 
@@ -106,8 +107,8 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 startActivity(new Intent(SplashActivity.this, FirstActivity.class));
                 finish();
-                if (interstitialAd.a())
-                    interstitialAd.a.c();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
             }
         }, 6000);
     }
@@ -119,39 +120,35 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
-        interstitialAd = new i_2(SplashActivity.this);
-        interstitialAd.a(getResources().getString(R.string.ads_interstitial));
-        i_2 intad = interstitialAd;
-        d_2 adRequest = new d_2.a_2().a();
-        intad.a.a(adRequest.a);
-        interstitialAd.a(new b_2() {
+        interstitialAd = new InterstitialAd(SplashActivity.this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ads_interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 Log.e("---", "Ads Loaded");
             }
 
             @Override
-            public void a(int arg0) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             // On close a new request is issued so the static interstitialAd is ready for the next
             // show; state 1 advances to 2 only from 1.
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Log.e("---", "Ads Close");
-                i_2 intad = interstitialAd;
-                d_2 adRequest = new d_2.a_2().a();
-                intad.a.a(adRequest.a);
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 if (AppState.interstitialState == 1)
                     AppState.interstitialState = 2;
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         });
 
