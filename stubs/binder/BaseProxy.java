@@ -1,5 +1,5 @@
-// Stands in for Google Play services' base binder proxy (com.google.android.gms.internal.BaseProxy,
-// not served): writes the interface token, transacts on the remote binder and reads its exception.
+// Stands in for Google Play services' base binder proxy (play-services-basement has it only under an
+// internal name): writes the interface token, transacts on the remote binder and reads its exception.
 package binder;
 
 import android.os.IBinder;

@@ -1,4 +1,5 @@
-// Stands in for Google Play services' parcel helper (not served): writes an interface as its binder.
+// Stands in for Google Play services' parcel helper (play-services-basement has it only under an
+// internal name): writes an interface as its binder.
 package binder;
 
 import android.os.IInterface;

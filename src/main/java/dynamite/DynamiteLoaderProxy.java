@@ -9,26 +9,26 @@ import app.util.AppUtils;
 import binder.BaseProxy;
 import binder.ParcelCodec;
 
-import remote.RemoteService;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoader {
     public DynamiteLoaderProxy (IBinder iBinder) {
         super (iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
 
-    public final RemoteService createModuleContext (RemoteService remoteService, String moduleName, int version) throws RemoteException {
+    public final IObjectWrapper createModuleContext (IObjectWrapper context, String moduleName, int version) throws RemoteException {
         Parcel data = obtainData ();
-        ParcelCodec.writeInterface (data, remoteService);
+        ParcelCodec.writeInterface (data, context);
         data.writeString (moduleName);
         data.writeInt (version);
-        return AppUtils.readRemoteService (transactAndReadException (2, data));
+        return AppUtils.readObjectWrapper (transactAndReadException (2, data));
     }
 
-    public final RemoteService createRemoteModuleContext (RemoteService remoteService, String moduleName, int version) throws RemoteException {
+    public final IObjectWrapper createRemoteModuleContext (IObjectWrapper context, String moduleName, int version) throws RemoteException {
         Parcel data = obtainData ();
-        ParcelCodec.writeInterface (data, remoteService);
+        ParcelCodec.writeInterface (data, context);
         data.writeString (moduleName);
         data.writeInt (version);
-        return AppUtils.readRemoteService (transactAndReadException (4, data));
+        return AppUtils.readObjectWrapper (transactAndReadException (4, data));
     }
 }

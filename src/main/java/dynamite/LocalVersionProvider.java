@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class LocalVersionProvider implements DynamiteModule.b_2.a_2 {
+public final class LocalVersionProvider implements DynamiteModule.VersionPolicy.IVersions {
     @Override
-    public final int a (Context context, String name) {
-        return DynamiteModule.a (context, name);
+    public final int zza (Context context, String name) {
+        return DynamiteModule.getLocalVersion (context, name);
     }
 
     @Override
-    public final int a (Context context, String name, boolean flag) {
-        return DynamiteModule.a (context, name, flag);
+    public final int zzb (Context context, String name, boolean forceStaging) {
+        return DynamiteModule.zza (context, name, forceStaging);
     }
 }

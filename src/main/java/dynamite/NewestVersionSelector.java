@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class NewestVersionSelector implements DynamiteModule.b_2 {
+public final class NewestVersionSelector implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.b_2.b_3 a (Context context, String name, DynamiteModule.b_2.a_2 versions) {
-        DynamiteModule.b_2.b_3 result = new DynamiteModule.b_2.b_3 ();
-        result.a = versions.a (context, name);
-        result.b = versions.a (context, name, true);
-        if (result.a != 0 || result.b != 0) {
-            if (result.b >= result.a) {
-                result.c = 1;
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule (Context context, String name, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult ();
+        result.localVersion = versions.zza (context, name);
+        result.remoteVersion = versions.zzb (context, name, true);
+        if (result.localVersion != 0 || result.remoteVersion != 0) {
+            if (result.remoteVersion >= result.localVersion) {
+                result.selection = DynamiteModule.REMOTE;
                 return result;
             }
-            result.c = -1;
+            result.selection = DynamiteModule.LOCAL;
             return result;
         }
-        result.c = 0;
+        result.selection = DynamiteModule.NONE;
         return result;
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class PreferLocalSelector implements DynamiteModule.b_2 {
+public final class PreferLocalSelector implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.b_2.b_3 a (Context context, String name, DynamiteModule.b_2.a_2 versions) {
-        DynamiteModule.b_2.b_3 result = new DynamiteModule.b_2.b_3 ();
-        result.a = versions.a (context, name);
-        if (result.a != 0) {
-            result.c = -1;
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule (Context context, String name, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult ();
+        result.localVersion = versions.zza (context, name);
+        if (result.localVersion != 0) {
+            result.selection = DynamiteModule.LOCAL;
         } else {
-            result.b = versions.a (context, name, true);
-            if (result.b != 0) {
-                result.c = 1;
+            result.remoteVersion = versions.zzb (context, name, true);
+            if (result.remoteVersion != 0) {
+                result.selection = DynamiteModule.REMOTE;
             }
         }
         return result;

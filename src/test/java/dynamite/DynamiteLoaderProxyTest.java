@@ -11,15 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import remote.RemoteService;
-import wrapper.ActivityWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamiteLoaderProxyTest {
 
     /** The loader's side: records what each call sent and answers with a module context binder. */
     static class Loader extends Binder {
-        final ActivityWrapper<String> moduleContext = new ActivityWrapper<>("module");
+        final IObjectWrapper moduleContext = ObjectWrapper.wrap("module");
         int code;
         IBinder sentContext;
         String name;
@@ -33,7 +33,7 @@ public class DynamiteLoaderProxyTest {
             name = data.readString();
             version = data.readInt();
             reply.writeNoException();
-            reply.writeStrongBinder(moduleContext);
+            reply.writeStrongBinder(moduleContext.asBinder());
             return true;
         }
     }
@@ -41,12 +41,12 @@ public class DynamiteLoaderProxyTest {
     @Test
     public void createModuleContextSendsContextNameAndVersionOnCode2() throws Exception {
         Loader loader = new Loader();
-        ActivityWrapper<String> context = new ActivityWrapper<>("app");
+        IObjectWrapper context = ObjectWrapper.wrap("app");
 
-        RemoteService result = new DynamiteLoaderProxy(loader).createModuleContext(context, "ads", 7);
+        IObjectWrapper result = new DynamiteLoaderProxy(loader).createModuleContext(context, "ads", 7);
 
         assertEquals(2, loader.code);
-        assertSame(context, loader.sentContext);
+        assertSame(context.asBinder(), loader.sentContext);
         assertEquals("ads", loader.name);
         assertEquals(7, loader.version);
         assertSame(loader.moduleContext, result);

@@ -14,47 +14,48 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class VersionSelectorsTest {
 
-    private static DynamiteModule.b_2.a_2 versions(final int local, final int remote) {
-        return new DynamiteModule.b_2.a_2() {
+    private static DynamiteModule.VersionPolicy.IVersions versions(final int local, final int remote) {
+        return new DynamiteModule.VersionPolicy.IVersions() {
             @Override
-            public int a(Context context, String moduleId) {
+            public int zza(Context context, String moduleId) {
                 return local;
             }
 
             @Override
-            public int a(Context context, String moduleId, boolean forceStaging) {
+            public int zzb(Context context, String moduleId, boolean forceStaging) {
                 return remote;
             }
         };
     }
 
-    private static DynamiteModule.b_2.b_3 select(DynamiteModule.b_2 policy, int local, int remote) {
-        return policy.a(RuntimeEnvironment.getApplication(), "m", versions(local, remote));
+    private static DynamiteModule.VersionPolicy.SelectionResult select(DynamiteModule.VersionPolicy policy, int local, int remote)
+            throws DynamiteModule.LoadingException {
+        return policy.selectModule(RuntimeEnvironment.getApplication(), "m", versions(local, remote));
     }
 
     @Test
-    public void newestPicksTheHigherVersionAndLocalOnATieOfZero() {
-        assertEquals(1, select(new NewestVersionSelector(), 0, 3).c);
-        assertEquals(1, select(new NewestVersionSelector(), 3, 3).c);
-        assertEquals(-1, select(new NewestVersionSelector(), 5, 3).c);
-        assertEquals(0, select(new NewestVersionSelector(), 0, 0).c);
+    public void newestPicksTheHigherVersionAndLocalOnATieOfZero() throws Exception {
+        assertEquals(DynamiteModule.REMOTE, select(new NewestVersionSelector(), 0, 3).selection);
+        assertEquals(DynamiteModule.REMOTE, select(new NewestVersionSelector(), 3, 3).selection);
+        assertEquals(DynamiteModule.LOCAL, select(new NewestVersionSelector(), 5, 3).selection);
+        assertEquals(DynamiteModule.NONE, select(new NewestVersionSelector(), 0, 0).selection);
     }
 
     @Test
-    public void preferLocalTakesAnyLocalVersionWithoutAskingRemote() {
-        DynamiteModule.b_2.b_3 result = select(new PreferLocalSelector(), 2, 9);
-        assertEquals(-1, result.c);
-        assertEquals(0, result.b);
-        assertEquals(1, select(new PreferLocalSelector(), 0, 9).c);
-        assertEquals(0, select(new PreferLocalSelector(), 0, 0).c);
+    public void preferLocalTakesAnyLocalVersionWithoutAskingRemote() throws Exception {
+        DynamiteModule.VersionPolicy.SelectionResult result = select(new PreferLocalSelector(), 2, 9);
+        assertEquals(DynamiteModule.LOCAL, result.selection);
+        assertEquals(0, result.remoteVersion);
+        assertEquals(DynamiteModule.REMOTE, select(new PreferLocalSelector(), 0, 9).selection);
+        assertEquals(DynamiteModule.NONE, select(new PreferLocalSelector(), 0, 0).selection);
     }
 
     @Test
-    public void preferRemoteTakesAnyRemoteVersionElseLocal() {
-        DynamiteModule.b_2.b_3 result = select(new PreferRemoteSelector(), 2, 4);
-        assertEquals(1, result.c);
-        assertEquals(0, result.a);
-        assertEquals(-1, select(new PreferRemoteSelector(), 2, 0).c);
-        assertEquals(0, select(new PreferRemoteSelector(), 0, 0).c);
+    public void preferRemoteTakesAnyRemoteVersionElseLocal() throws Exception {
+        DynamiteModule.VersionPolicy.SelectionResult result = select(new PreferRemoteSelector(), 2, 4);
+        assertEquals(DynamiteModule.REMOTE, result.selection);
+        assertEquals(0, result.localVersion);
+        assertEquals(DynamiteModule.LOCAL, select(new PreferRemoteSelector(), 2, 0).selection);
+        assertEquals(DynamiteModule.NONE, select(new PreferRemoteSelector(), 0, 0).selection);
     }
 }

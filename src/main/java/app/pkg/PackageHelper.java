@@ -7,7 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import compat.CompatUtils;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 /**
  * Thin wrapper over the PackageManager of the stored context.
@@ -30,11 +31,11 @@ public class PackageHelper {
     public boolean isInstantAppCaller() {
         int callingUid = Binder.getCallingUid();
         if (callingUid == Process.myUid()) {
-            return CompatUtils.isInstantApp(this.context);
+            return InstantApps.isInstantApp(this.context);
         }
         // Looking up another uid's instant-app state needs Android O or later; on older versions
         // this returns false.
-        if (CompatUtils.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             String callingPackage = this.context.getPackageManager().getNameForUid(callingUid);
 
             // getNameForUid returns null for an unknown uid, which counts as not instant.
@@ -45,7 +46,7 @@ public class PackageHelper {
         return false;
     }
 
-    public PackageInfo getPackageInfo2(String name, int flags) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String name, int flags) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(name, flags);
     }
 

@@ -1,11 +1,11 @@
 package app.signature;
 
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
 import app.util.AppUtils;
-import compat.CompatUtils;
 
 /**
  * Cache key whose identity comes entirely from the wrapped object.
@@ -16,7 +16,7 @@ public final class ObjectKey implements Key {
     public ObjectKey(Object obj) {
         // The object must be non-null because equals, hashCode and updateDiskCacheKey all dereference
         // it.
-        CompatUtils.requireNotNull(obj, "Argument must not be null");
+        Preconditions.checkNotNull(obj, "Argument must not be null");
         this.object = obj;
     }
 

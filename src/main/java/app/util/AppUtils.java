@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import remote.RemoteService;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import components.ComponentInfo;
 
 import java.util.ArrayList;
@@ -59,10 +61,10 @@ public class AppUtils {
      * The parcel is recycled right after the binder is read, so the caller must not touch it
      * again.
      */
-    public static RemoteService readRemoteService(Parcel parcel) {
-        RemoteService service = RemoteService.Stub.asInterface(parcel.readStrongBinder());
+    public static IObjectWrapper readObjectWrapper(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
-        return service;
+        return wrapper;
     }
 
     /**
@@ -150,8 +152,8 @@ public class AppUtils {
      * keyed by resolvedValue, not by key.
      */
     public static void checkAndPutEntry(String key, String value, ComponentInfo info, String infoName, LinkedHashMap map, String resolvedValue, ComponentInfo resolvedInfo) {
-        CompatUtils.checkNotNull(key, value);
-        CompatUtils.checkNotNull(info, infoName);
+        Preconditions.checkNotNull(key, value);
+        Preconditions.checkNotNull(info, infoName);
         map.put(resolvedValue, resolvedInfo);
     }
 

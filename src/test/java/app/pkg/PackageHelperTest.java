@@ -26,7 +26,7 @@ public class PackageHelperTest {
         PackageHelper helper = PackageHelperProvider.getPackageHelper(app);
 
         assertEquals(app.getPackageName(), helper.getAppInfo(app.getPackageName(), 0).packageName);
-        assertEquals(app.getPackageName(), helper.getPackageInfo2(app.getPackageName(), 0).packageName);
+        assertEquals(app.getPackageName(), helper.getPackageInfo(app.getPackageName(), 0).packageName);
         assertFalse(helper.isInstantAppCaller());
     }
 

@@ -11,6 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +23,6 @@ import java.util.LinkedHashMap;
 
 import components.ComponentInfo;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
-import wrapper.ActivityWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
@@ -52,13 +54,13 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void readsTheRemoteServiceBinderBack() {
-        ActivityWrapper<String> wrapper = new ActivityWrapper<>("x");
+    public void readsTheObjectWrapperBinderBack() {
+        IObjectWrapper wrapper = ObjectWrapper.wrap("x");
         Parcel parcel = Parcel.obtain();
-        parcel.writeStrongBinder(wrapper);
+        parcel.writeStrongBinder(wrapper.asBinder());
         parcel.setDataPosition(0);
 
-        assertSame(wrapper, AppUtils.readRemoteService(parcel));
+        assertSame(wrapper, AppUtils.readObjectWrapper(parcel));
     }
 
     @Test

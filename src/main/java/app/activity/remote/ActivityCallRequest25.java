@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import wrapper.ActivityWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Same as the other activity calls but on transaction code 25; the parcel layout is binder then
@@ -25,7 +26,7 @@ public final class ActivityCallRequest25 extends RemoteClient.RemoteCall {
     @Override
     public final void execute() throws RemoteException {
         RemoteService remote = owner.service.remote;
-        ActivityWrapper<Activity> wrapper = new ActivityWrapper<>(activity);
+        IObjectWrapper wrapper = ObjectWrapper.wrap(activity);
         BinderProxy proxy = (RemoteServiceProxy) remote;
         // Write the wrapped activity and the request id, then send transaction 25
         Parcel parcel = proxy.obtainParcel();

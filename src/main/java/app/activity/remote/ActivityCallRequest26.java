@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import wrapper.ActivityWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Activity call on transaction code 26; the parcel holds the wrapped activity followed by the
@@ -25,7 +26,7 @@ public final class ActivityCallRequest26 extends RemoteClient.RemoteCall {
     @Override
     public final void execute() throws RemoteException {
         RemoteService remote = owner.service.remote;
-        ActivityWrapper<Activity> wrapper = new ActivityWrapper<>(activity);
+        IObjectWrapper wrapper = ObjectWrapper.wrap(activity);
         BinderProxy proxy = (RemoteServiceProxy) remote;
         // Write the wrapped activity and the request id, then send transaction 26
         Parcel parcel = proxy.obtainParcel();

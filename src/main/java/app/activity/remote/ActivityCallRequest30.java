@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import wrapper.ActivityWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Queued remote call that sends one activity, wrapped as a binder, over transaction code 30; the
@@ -26,7 +27,7 @@ public final class ActivityCallRequest30 extends RemoteClient.RemoteCall {
     @Override
     public final void execute() throws RemoteException {
         RemoteService remote = owner.service.remote;
-        ActivityWrapper<Activity> wrapper = new ActivityWrapper<>(activity);
+        IObjectWrapper wrapper = ObjectWrapper.wrap(activity);
         BinderProxy proxy = (RemoteServiceProxy) remote;
         // Write the wrapped activity and the request id, then send transaction 30
         Parcel parcel = proxy.obtainParcel();

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import wrapper.ActivityWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Only variant that writes two binders: the wrapped activity, then extra, then the request id, on
@@ -28,7 +29,7 @@ public final class ActivityCallRequestWithExtra31 extends RemoteClient.RemoteCal
     @Override
     public final void execute() throws RemoteException {
         RemoteService remote = owner.service.remote;
-        ActivityWrapper<Activity> wrapper = new ActivityWrapper<>(activity);
+        IObjectWrapper wrapper = ObjectWrapper.wrap(activity);
         BinderProxy proxy = (RemoteServiceProxy) remote;
         // Write the wrapped activity, the extra binder and the request id, then send transaction 31
         Parcel parcel = proxy.obtainParcel();

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import wrapper.ActivityWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCallRequestTest {
@@ -72,7 +72,7 @@ public class ActivityCallRequestTest {
     private void assertSent(int code, RemoteClient.RemoteCall call) throws RemoteException {
         call.execute();
         assertEquals(code, service.code);
-        assertTrue(service.activity instanceof ActivityWrapper);
+        assertTrue(service.activity instanceof ObjectWrapper);
         assertEquals(call.requestId, service.requestId);
     }
 
