@@ -58,7 +58,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
-import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.ConfirmPasswordActivity;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.MainActivity;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.OptionSelectedMainActivity;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.ThemeActivity;
@@ -101,7 +100,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
     public final Handler clockHandler = new Handler();
 
     @SuppressLint("SimpleDateFormat")
-    public ThemeAdapter2(ThemeActivity activity, ArrayList<ThemeItem> themes, ArrayList<String> wall) {
+    public ThemeAdapter2(ThemeActivity activity, ArrayList<ThemeItem> themes, ArrayList<String> wallpaperPaths) {
         this.themeKey = "";
         // The receiver keeps only the level extra, defaulting to 0 when it is absent.
         this.batteryReceiver = new BroadcastReceiver() {
@@ -113,8 +112,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
         };
         this.activity = activity;
         this.themes = themes;
-        this.wallpaperPaths = wall;
-        themes.size();
+        this.wallpaperPaths = wallpaperPaths;
         this.dbHelper = new DatabaseHelper(activity);
         try {
             // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current level right
@@ -123,16 +121,9 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
         } catch (Exception e) {
         }
         this.savedRows = new ArrayList();
-        // These static password values are read into locals and not used afterwards.
-        int passwordState = ConfirmPasswordActivity.lastTouchX;
-        int passwordMode = ConfirmPasswordActivity.lastTouchY;
-        int passwordLength = ConfirmPasswordActivity.boundLeft;
-        int passwordStep = ConfirmPasswordActivity.boundRight;
-        int passwordCount = ConfirmPasswordActivity.boundTop;
-        int passwordFlag = ConfirmPasswordActivity.boundBottom;
         // The date is formatted once here, so a list left open past midnight keeps showing the old
         // date; the pattern has two spaces after the month and uses the default locale.
-        this.currentDate = new SimpleDateFormat("MMM  dd, yyyy").format(Long.valueOf(System.currentTimeMillis()));
+        this.currentDate = new SimpleDateFormat("MMM  dd, yyyy").format(System.currentTimeMillis());
     }
 
     @Override
