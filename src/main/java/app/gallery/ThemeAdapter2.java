@@ -193,10 +193,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ThemeItem themeItem2 = this.themes.get(position);
+        ThemeItem themeItem = this.themes.get(position);
         // A null item binds nothing, leaving a recycled holder showing its previous content.
-        if (themeItem2 != null) {
-            switch (themeItem2.type) {
+        if (themeItem != null) {
+            switch (themeItem.type) {
                 case 0:
                     final ThemeOneHolder themeOneHolder = (ThemeOneHolder) viewHolder;
                     themeOneHolder.dateText.setText(this.currentDate);
@@ -205,17 +205,16 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     themeOneHolder.batteryText.setText(batteryLevel + "%");
 
                     // Update the time every second
-                    final Handler handler = clockHandler;
                     // A rebound holder drops its earlier clock, so each card runs one clock.
-                    handler.removeCallbacksAndMessages(viewHolder);
-                    handler.postAtTime(new Runnable() {
+                    clockHandler.removeCallbacksAndMessages(viewHolder);
+                    clockHandler.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             String currentTime = getCurrentTime();
-                            ((ThemeOneHolder) viewHolder).clockText.setText(currentTime);
+                            themeOneHolder.clockText.setText(currentTime);
 
                             // Schedule the next update in 1 second
-                            handler.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
+                            clockHandler.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
                         }
                     }, viewHolder, SystemClock.uptimeMillis() + 1000);
                     // Battery icons: 0 to 25 shows empty, 26 to 50 medium, 51 to 99 large and
@@ -243,7 +242,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeOneHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable4;
+                    RequestBuilder<Drawable> themeOneRequest;
                     // A wallpaper from the gallery or camera is previewed from the cropped bitmap
                     // and marked with the fixed key "CMRGLR"; otherwise the key is the stored
                     // wallpaper index.
@@ -252,17 +251,16 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         // themeKey is overwritten on each bind, so the value saved on "yes" comes
                         // from the most recently bound card, not necessarily the one tapped.
                         themeKey = "CMRGLR";
-                        asDrawable4 = Glide.with(this.activity).load(bitmap);
+                        themeOneRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter2 = ThemeAdapter2.this;
-                        themeKey = themeAdapter2.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
                         // getWallpaper must return a decimal string within wallpaperPaths, or
                         // parseInt or get throws while binding; for example "3" loads
                         // wallpaperPaths.get(3).
-                        asDrawable4 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeOneRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable4.listener(new RequestListener() {
+                    themeOneRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             // The loaded drawable is assumed to be a BitmapDrawable; the latest
@@ -280,7 +278,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable4.into(themeOneHolder.previewImage);
+                    themeOneRequest.into(themeOneHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
@@ -293,16 +291,15 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     themeTwoHolder.dateText.setText(this.currentDate);
                     themeTwoHolder.batteryText.setText(batteryLevel + "%");
                     // Update the time every second
-                    final Handler handler2 = clockHandler;
-                    handler2.removeCallbacksAndMessages(viewHolder);
-                    handler2.postAtTime(new Runnable() {
+                    clockHandler.removeCallbacksAndMessages(viewHolder);
+                    clockHandler.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             String currentTime = getCurrentTime();
-                            ((ThemeTwoHolder) viewHolder).clockText.setText(currentTime);
+                            themeTwoHolder.clockText.setText(currentTime);
 
                             // Schedule the next update in 1 second
-                            handler2.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
+                            clockHandler.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
                         }
                     }, viewHolder, SystemClock.uptimeMillis() + 1000);
                     if (batteryLevel <= 25) {
@@ -328,18 +325,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable5;
+                    RequestBuilder<Drawable> themeTwoRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable5 = Glide.with(this.activity).load(bitmap);
+                        themeTwoRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter22 = ThemeAdapter2.this;
-                        themeKey = themeAdapter22.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable5 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwoRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable5.listener(new RequestListener() {
+                    themeTwoRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -351,7 +347,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable5.into(themeTwoHolder.previewImage);
+                    themeTwoRequest.into(themeTwoHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             // Every card writes its name into selected-theme row 1, updating it
@@ -373,16 +369,15 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     themeThreeHolder.batteryText.setText(batteryLevel + "%");
 
                     // Update the time every second
-                    final Handler handler3 = clockHandler;
-                    handler3.removeCallbacksAndMessages(viewHolder);
-                    handler3.postAtTime(new Runnable() {
+                    clockHandler.removeCallbacksAndMessages(viewHolder);
+                    clockHandler.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             String currentTime = getCurrentTime();
-                            ((ThemeThreeHolder) viewHolder).clockText.setText(currentTime);
+                            themeThreeHolder.clockText.setText(currentTime);
 
                             // Schedule the next update in 1 second
-                            handler3.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
+                            clockHandler.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
                         }
                     }, viewHolder, SystemClock.uptimeMillis() + 1000);
                     if (batteryLevel <= 25) {
@@ -410,18 +405,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     }
                     Log.e("----Themesstart", AppUtils.newStringBuilder("").append(CropResultHolder.getBoolean(this.activity, "activitystart")).toString());
                     AppUtils.logError("", this.dbHelper.getActivity(), "---ThemesData2");
-                    RequestBuilder<Drawable> asDrawable6;
+                    RequestBuilder<Drawable> themeThreeRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable6 = Glide.with(this.activity).load(bitmap);
+                        themeThreeRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter23 = ThemeAdapter2.this;
-                        themeKey = themeAdapter23.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable6 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeThreeRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable6.listener(new RequestListener() {
+                    themeThreeRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -433,7 +427,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable6.into(themeThreeHolder.previewImage);
+                    themeThreeRequest.into(themeThreeHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Third";
@@ -475,18 +469,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFourHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable7;
+                    RequestBuilder<Drawable> themeFourRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable7 = Glide.with(this.activity).load(bitmap);
+                        themeFourRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter24 = ThemeAdapter2.this;
-                        themeKey = themeAdapter24.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable7 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeFourRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable7.listener(new RequestListener() {
+                    themeFourRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -498,7 +491,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable7.into(themeFourHolder.previewImage);
+                    themeFourRequest.into(themeFourHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fourth";
@@ -538,18 +531,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable8;
+                    RequestBuilder<Drawable> themeFiveRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable8 = Glide.with(this.activity).load(bitmap);
+                        themeFiveRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter25 = ThemeAdapter2.this;
-                        themeKey = themeAdapter25.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable8 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeFiveRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable8.listener(new RequestListener() {
+                    themeFiveRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -561,7 +553,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable8.into(themeFiveHolder.previewImage);
+                    themeFiveRequest.into(themeFiveHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fifth";
@@ -601,18 +593,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSixHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSixHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable9;
+                    RequestBuilder<Drawable> themeSixRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable9 = Glide.with(this.activity).load(bitmap);
+                        themeSixRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter26 = ThemeAdapter2.this;
-                        themeKey = themeAdapter26.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable9 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeSixRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable9.listener(new RequestListener() {
+                    themeSixRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -624,7 +615,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable9.into(themeSixHolder.previewImage);
+                    themeSixRequest.into(themeSixHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Six";
@@ -664,18 +655,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSevenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable10;
+                    RequestBuilder<Drawable> themeSevenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable10 = Glide.with(this.activity).load(bitmap);
+                        themeSevenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter27 = ThemeAdapter2.this;
-                        themeKey = themeAdapter27.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable10 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeSevenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable10.listener(new RequestListener() {
+                    themeSevenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -687,7 +677,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable10.into(themeSevenHolder.previewImage);
+                    themeSevenRequest.into(themeSevenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Seven";
@@ -727,18 +717,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeEightHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeEightHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable11;
+                    RequestBuilder<Drawable> themeEightRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable11 = Glide.with(this.activity).load(bitmap);
+                        themeEightRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter28 = ThemeAdapter2.this;
-                        themeKey = themeAdapter28.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable11 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeEightRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable11.listener(new RequestListener() {
+                    themeEightRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -750,7 +739,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable11.into(themeEightHolder.previewImage);
+                    themeEightRequest.into(themeEightHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Eight";
@@ -790,18 +779,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeNineHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeNineHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable12;
+                    RequestBuilder<Drawable> themeNineRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable12 = Glide.with(this.activity).load(bitmap);
+                        themeNineRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter29 = ThemeAdapter2.this;
-                        themeKey = themeAdapter29.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable12 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeNineRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable12.listener(new RequestListener() {
+                    themeNineRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -813,7 +801,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable12.into(themeNineHolder.previewImage);
+                    themeNineRequest.into(themeNineHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Nine";
@@ -853,18 +841,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable13;
+                    RequestBuilder<Drawable> themeTenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable13 = Glide.with(this.activity).load(bitmap);
+                        themeTenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter210 = ThemeAdapter2.this;
-                        themeKey = themeAdapter210.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable13 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable13.listener(new RequestListener() {
+                    themeTenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -876,7 +863,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable13.into(themeTenHolder.previewImage);
+                    themeTenRequest.into(themeTenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Ten";
@@ -916,18 +903,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeElevenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeElevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable14;
+                    RequestBuilder<Drawable> themeElevenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable14 = Glide.with(this.activity).load(bitmap);
+                        themeElevenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter211 = ThemeAdapter2.this;
-                        themeKey = themeAdapter211.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable14 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeElevenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable14.listener(new RequestListener() {
+                    themeElevenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -939,7 +925,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable14.into(themeElevenHolder.previewImage);
+                    themeElevenRequest.into(themeElevenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Eleven";
@@ -979,18 +965,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwelveHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwelveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable15;
+                    RequestBuilder<Drawable> themeTwelveRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable15 = Glide.with(this.activity).load(bitmap);
+                        themeTwelveRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter212 = ThemeAdapter2.this;
-                        themeKey = themeAdapter212.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable15 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwelveRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable15.listener(new RequestListener() {
+                    themeTwelveRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1002,7 +987,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable15.into(themeTwelveHolder.previewImage);
+                    themeTwelveRequest.into(themeTwelveHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             // The stored name is spelled "Tweleve", and readers of the selected
@@ -1044,18 +1029,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeThirteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeThirteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable16;
+                    RequestBuilder<Drawable> themeThirteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable16 = Glide.with(this.activity).load(bitmap);
+                        themeThirteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter213 = ThemeAdapter2.this;
-                        themeKey = themeAdapter213.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable16 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeThirteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable16.listener(new RequestListener() {
+                    themeThirteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1067,7 +1051,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable16.into(themeThirteenHolder.previewImage);
+                    themeThirteenRequest.into(themeThirteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Thirteen";
@@ -1107,18 +1091,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFourteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFourteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable17;
+                    RequestBuilder<Drawable> themeFourteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable17 = Glide.with(this.activity).load(bitmap);
+                        themeFourteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter214 = ThemeAdapter2.this;
-                        themeKey = themeAdapter214.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable17 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeFourteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable17.listener(new RequestListener() {
+                    themeFourteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1130,7 +1113,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable17.into(themeFourteenHolder.previewImage);
+                    themeFourteenRequest.into(themeFourteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fourteen";
@@ -1170,18 +1153,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFifteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFifteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable18;
+                    RequestBuilder<Drawable> themeFifteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable18 = Glide.with(this.activity).load(bitmap);
+                        themeFifteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter215 = ThemeAdapter2.this;
-                        themeKey = themeAdapter215.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable18 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeFifteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable18.listener(new RequestListener() {
+                    themeFifteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1193,7 +1175,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable18.into(themeFifteenHolder.previewImage);
+                    themeFifteenRequest.into(themeFifteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fifteen";
@@ -1233,18 +1215,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSixteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSixteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable19;
+                    RequestBuilder<Drawable> themeSixteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable19 = Glide.with(this.activity).load(bitmap);
+                        themeSixteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter216 = ThemeAdapter2.this;
-                        themeKey = themeAdapter216.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable19 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeSixteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable19.listener(new RequestListener() {
+                    themeSixteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1256,7 +1237,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable19.into(themeSixteenHolder.previewImage);
+                    themeSixteenRequest.into(themeSixteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Sixteen";
@@ -1296,18 +1277,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSeventeenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSeventeenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable20;
+                    RequestBuilder<Drawable> themeSeventeenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable20 = Glide.with(this.activity).load(bitmap);
+                        themeSeventeenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter217 = ThemeAdapter2.this;
-                        themeKey = themeAdapter217.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable20 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeSeventeenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable20.listener(new RequestListener() {
+                    themeSeventeenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1319,7 +1299,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable20.into(themeSeventeenHolder.previewImage);
+                    themeSeventeenRequest.into(themeSeventeenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Seventeen";
@@ -1359,18 +1339,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeEighteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeEighteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable21;
+                    RequestBuilder<Drawable> themeEighteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable21 = Glide.with(this.activity).load(bitmap);
+                        themeEighteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter218 = ThemeAdapter2.this;
-                        themeKey = themeAdapter218.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable21 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeEighteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable21.listener(new RequestListener() {
+                    themeEighteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1382,7 +1361,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable21.into(themeEighteenHolder.previewImage);
+                    themeEighteenRequest.into(themeEighteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Eighteen";
@@ -1422,18 +1401,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeNineteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeNineteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable22;
+                    RequestBuilder<Drawable> themeNineteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable22 = Glide.with(this.activity).load(bitmap);
+                        themeNineteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter219 = ThemeAdapter2.this;
-                        themeKey = themeAdapter219.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable22 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeNineteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable22.listener(new RequestListener() {
+                    themeNineteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1445,7 +1423,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable22.into(themeNineteenHolder.previewImage);
+                    themeNineteenRequest.into(themeNineteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Nineteen";
@@ -1485,18 +1463,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable23;
+                    RequestBuilder<Drawable> themeTwentyRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable23 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter220 = ThemeAdapter2.this;
-                        themeKey = themeAdapter220.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable23 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable23.listener(new RequestListener() {
+                    themeTwentyRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1508,7 +1485,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable23.into(themeTwentyHolder.previewImage);
+                    themeTwentyRequest.into(themeTwentyHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Twenty";
@@ -1548,18 +1525,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyOneHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable24;
+                    RequestBuilder<Drawable> themeTwentyOneRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable24 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyOneRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter221 = ThemeAdapter2.this;
-                        themeKey = themeAdapter221.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable24 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyOneRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable24.listener(new RequestListener() {
+                    themeTwentyOneRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1571,7 +1547,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable24.into(themeTwentyOneHolder.previewImage);
+                    themeTwentyOneRequest.into(themeTwentyOneHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyOne";
@@ -1611,18 +1587,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable25;
+                    RequestBuilder<Drawable> themeTwentyTwoRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable25 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyTwoRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter222 = ThemeAdapter2.this;
-                        themeKey = themeAdapter222.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable25 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyTwoRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable25.listener(new RequestListener() {
+                    themeTwentyTwoRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1634,7 +1609,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable25.into(themeTwentyTwoHolder.previewImage);
+                    themeTwentyTwoRequest.into(themeTwentyTwoHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyTwo";
@@ -1674,18 +1649,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyThreeHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyThreeHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable26;
+                    RequestBuilder<Drawable> themeTwentyThreeRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable26 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyThreeRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter223 = ThemeAdapter2.this;
-                        themeKey = themeAdapter223.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable26 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyThreeRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable26.listener(new RequestListener() {
+                    themeTwentyThreeRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1697,7 +1671,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable26.into(themeTwentyThreeHolder.previewImage);
+                    themeTwentyThreeRequest.into(themeTwentyThreeHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyThree";
@@ -1737,18 +1711,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyFourHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable27;
+                    RequestBuilder<Drawable> themeTwentyFourRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable27 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyFourRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter224 = ThemeAdapter2.this;
-                        themeKey = themeAdapter224.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable27 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyFourRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable27.listener(new RequestListener() {
+                    themeTwentyFourRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1760,7 +1733,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable27.into(themeTwentyFourHolder.previewImage);
+                    themeTwentyFourRequest.into(themeTwentyFourHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyFour";
@@ -1800,18 +1773,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable28;
+                    RequestBuilder<Drawable> themeTwentyFiveRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable28 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyFiveRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter225 = ThemeAdapter2.this;
-                        themeKey = themeAdapter225.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable28 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyFiveRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable28.listener(new RequestListener() {
+                    themeTwentyFiveRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1823,7 +1795,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable28.into(themeTwentyFiveHolder.previewImage);
+                    themeTwentyFiveRequest.into(themeTwentyFiveHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyFive";
