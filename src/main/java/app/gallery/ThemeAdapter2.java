@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,6 +20,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -1818,8 +1818,8 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
      * cards 0 to 2.
      */
     public String getCurrentTime() {
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
-        return sdf.format(new Date());
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+        return timeFormat.format(new Date());
     }
 
     @Override
@@ -1889,50 +1889,49 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
      */
     public void showApplyDialog() {
         final Dialog dialog = new Dialog(activity, R.style.MyDialog);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only the two buttons close the dialog.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_themes_apply);
-        Button yesBtn = (Button) dialog.findViewById(R.id.btnYes);
-        Button noBtn = (Button) dialog.findViewById(R.id.btnNo);
+        Button yesBtn = dialog.findViewById(R.id.btnYes);
+        Button noBtn = dialog.findViewById(R.id.btnNo);
         yesBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String encodedImage;
                 // The dialog is cancelled first so it is gone before the database work and
                 // navigation run.
                 dialog.cancel();
-                SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
-                Cursor cursor = writableDatabase.rawQuery("SELECT * FROM FinalTouch", null);
+                Cursor cursor = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM FinalTouch", null);
                 // savedRows is cleared first, so a second "yes" tap in the same adapter copies the
                 // rows again instead of growing the list past 2 or 4.
                 savedRows.clear();
                 if (cursor.getCount() != 0) {
                     while (cursor.moveToNext()) {
-                        HomeItem savedTheme = new HomeItem();
+                        HomeItem savedRow = new HomeItem();
                         // Column 0 is skipped; only columns 1 to 6 of each row are kept.
-                        savedTheme.x = cursor.getString(1);
-                        savedTheme.left = cursor.getString(2);
-                        savedTheme.right = cursor.getString(3);
-                        savedTheme.y = cursor.getString(4);
-                        savedTheme.top = cursor.getString(5);
-                        savedTheme.bottom = cursor.getString(6);
-                        savedRows.add(savedTheme);
+                        savedRow.x = cursor.getString(1);
+                        savedRow.left = cursor.getString(2);
+                        savedRow.right = cursor.getString(3);
+                        savedRow.y = cursor.getString(4);
+                        savedRow.top = cursor.getString(5);
+                        savedRow.bottom = cursor.getString(6);
+                        savedRows.add(savedRow);
                     }
                 }
                 cursor.close();
-                Cursor cursor2 = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM FINALRECOVERYPASS", null);
+                Cursor recoveryCursor = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM FINALRECOVERYPASS", null);
                 // If FINALRECOVERYPASS has no rows, recoveryPass stays null and that null is what
                 // gets stored below.
                 String recoveryPass = null;
-                if (cursor2.moveToNext()) {
+                if (recoveryCursor.moveToNext()) {
                     // Only the last row's column 1 survives the loop, so with several rows the
                     // final one wins.
                     do {
-                        recoveryPass = cursor2.getString(1);
-                    } while (cursor2.moveToNext());
+                        recoveryPass = recoveryCursor.getString(1);
+                    } while (recoveryCursor.moveToNext());
                 }
-                cursor2.close();
+                recoveryCursor.close();
                 if (dbHelper.hasRecoveryPass(String.valueOf(1))) {
                     dbHelper.updateRecoveryPass(String.valueOf(1), recoveryPass);
                 } else {
@@ -1992,19 +1991,19 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             // The preference default "activitystart" is used as a path when
                             // "imagelocation" was never stored; decodeFile returns null for a file
                             // it cannot read, and then an empty image is stored.
-                            String string = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
                             // Quality 100 gives the largest JPEG; the whole encoded string is kept
                             // in shared preferences.
-                            Bitmap image = BitmapFactory.decodeFile(new File(string).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
-                            // Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
-                            encodedImage = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 0);
-                            SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit2.putString("image_data", encodedImage);
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            // Base64.DEFAULT inserts line breaks in the output.
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
                             // commit() writes synchronously so the image is on disk before the
                             // next activity starts.
-                            edit2.commit();
+                            editor.commit();
                         } else {
                             if (secondaryValue.equals("Selection")) {
                                 if (dbHelper.hasKnowImage(String.valueOf(1))) {
@@ -2015,26 +2014,26 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 // CropResultHolder.croppedBitmap is read directly; with no
                                 // cropped image an empty image is stored.
                                 Bitmap bitmap = CropResultHolder.croppedBitmap;
-                                ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
-                                if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream3);
-                                encodedImage = Base64.encodeToString(byteArrayOutputStream3.toByteArray(), 0);
-                                SharedPreferences.Editor edit3 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                                edit3.putString("image_data", encodedImage);
-                                edit3.commit();
+                                ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                                if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                                encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                                editor.putString("image_data", encodedImage);
+                                editor.commit();
                             } else if (secondaryValue.equals("Wallpaper")) {
                                 if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                     dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                                 } else {
                                     dbHelper.insertKnowImage(themeKey);
                                 }
-                                String string2 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                                ByteArrayOutputStream byteArrayOutputStream4 = new ByteArrayOutputStream();
-                                Bitmap image = BitmapFactory.decodeFile(new File(string2).getAbsolutePath());
-                                if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream4);
-                                encodedImage = Base64.encodeToString(byteArrayOutputStream4.toByteArray(), 0);
-                                SharedPreferences.Editor edit4 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                                edit4.putString("image_data", encodedImage);
-                                edit4.commit();
+                                String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                                ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                                Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                                if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, imageBytes);
+                                encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                                editor.putString("image_data", encodedImage);
+                                editor.commit();
                             } else if (secondaryValue.equals("Second")) {
                                 if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                     dbHelper.updateKnowImage(String.valueOf(1), themeKey);
@@ -2042,12 +2041,12 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                     dbHelper.insertKnowImage(themeKey);
                                 }
                                 Bitmap bitmap = CropResultHolder.croppedBitmap;
-                                ByteArrayOutputStream byteArrayOutputStream5 = new ByteArrayOutputStream();
-                                if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream5);
-                                encodedImage = Base64.encodeToString(byteArrayOutputStream5.toByteArray(), 0);
-                                SharedPreferences.Editor edit5 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                                edit5.putString("image_data", encodedImage);
-                                edit5.commit();
+                                ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                                if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                                encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                                editor.putString("image_data", encodedImage);
+                                editor.commit();
                             }
                         }
                     } else {
@@ -2062,14 +2061,14 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
-                            String string3 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream6 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string3).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream6);
-                            String encodedImage2 = Base64.encodeToString(byteArrayOutputStream6.toByteArray(), 0);
-                            SharedPreferences.Editor edit6 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit6.putString("image_data", encodedImage2);
-                            edit6.commit();
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Second")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
@@ -2077,26 +2076,26 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream7 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream7);
-                            String encodedImage3 = Base64.encodeToString(byteArrayOutputStream7.toByteArray(), 0);
-                            SharedPreferences.Editor edit7 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit7.putString("image_data", encodedImage3);
-                            edit7.commit();
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Default")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
-                            String string4 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream8 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string4).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream8);
-                            String encodedImage4 = Base64.encodeToString(byteArrayOutputStream8.toByteArray(), 0);
-                            SharedPreferences.Editor edit8 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit8.putString("image_data", encodedImage4);
-                            edit8.commit();
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Selection")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
@@ -2104,76 +2103,76 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream9 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream9);
-                            String encodedImage5 = Base64.encodeToString(byteArrayOutputStream9.toByteArray(), 0);
-                            SharedPreferences.Editor edit9 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit9.putString("image_data", encodedImage5);
-                            edit9.commit();
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         }
                     }
                 } else {
                     String primaryValue = dbHelper.getActivity();
-                    String series = String.valueOf(dbHelper.getMainScreenActivity());
-                    Log.e("---z2", primaryValue + "::" + series);
+                    String secondaryValue = String.valueOf(dbHelper.getMainScreenActivity());
+                    Log.e("---z2", primaryValue + "::" + secondaryValue);
                     // Reached with "activitystart" set; when the primary mode is null the
                     // secondary mode decides, and a null one matches no branch.
                     if (primaryValue == null) {
                         Log.e("---ThemeDialog2", "true");
-                        if (series.equals("Wallpaper")) {
+                        if (secondaryValue.equals("Wallpaper")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
-                            String string5 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream10 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string5).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream10);
-                            String encodedImage6 = Base64.encodeToString(byteArrayOutputStream10.toByteArray(), 0);
-                            SharedPreferences.Editor edit10 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit10.putString("image_data", encodedImage6);
-                            edit10.commit();
-                        } else if (series.equals("Second")) {
-                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
-                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
-                            } else {
-                                dbHelper.insertKnowImage(themeKey);
-                            }
-                            Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream11 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream11);
-                            String encodedImage7 = Base64.encodeToString(byteArrayOutputStream11.toByteArray(), 0);
-                            SharedPreferences.Editor edit11 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit11.putString("image_data", encodedImage7);
-                            edit11.commit();
-                        } else if (series.equals("Default")) {
-                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
-                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
-                            } else {
-                                dbHelper.insertKnowImage(themeKey);
-                            }
-                            String string6 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream12 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string6).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream12);
-                            String encodedImage8 = Base64.encodeToString(byteArrayOutputStream12.toByteArray(), 0);
-                            SharedPreferences.Editor edit12 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit12.putString("image_data", encodedImage8);
-                            edit12.commit();
-                        } else if (series.equals("Selection")) {
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
+                        } else if (secondaryValue.equals("Second")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream13 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream13);
-                            String encodedImage9 = Base64.encodeToString(byteArrayOutputStream13.toByteArray(), 0);
-                            SharedPreferences.Editor edit13 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit13.putString("image_data", encodedImage9);
-                            edit13.commit();
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
+                        } else if (secondaryValue.equals("Default")) {
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertKnowImage(themeKey);
+                            }
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
+                        } else if (secondaryValue.equals("Selection")) {
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertKnowImage(themeKey);
+                            }
+                            Bitmap bitmap = CropResultHolder.croppedBitmap;
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         }
                     } else {
                         Log.e("---ThemeDialog2", "false");
@@ -2183,14 +2182,14 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
-                            String string7 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream14 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string7).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream14);
-                            String encodedImage10 = Base64.encodeToString(byteArrayOutputStream14.toByteArray(), 0);
-                            SharedPreferences.Editor edit14 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit14.putString("image_data", encodedImage10);
-                            edit14.commit();
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Selection")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
@@ -2198,26 +2197,26 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream15 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream15);
-                            String encodedImage11 = Base64.encodeToString(byteArrayOutputStream15.toByteArray(), 0);
-                            SharedPreferences.Editor edit15 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit15.putString("image_data", encodedImage11);
-                            edit15.commit();
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Wallpaper")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
-                            String string8 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream16 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string8).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream16);
-                            String encodedImage12 = Base64.encodeToString(byteArrayOutputStream16.toByteArray(), 0);
-                            SharedPreferences.Editor edit16 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit16.putString("image_data", encodedImage12);
-                            edit16.commit();
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Second")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
@@ -2225,12 +2224,12 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream17 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream17);
-                            String encodedImage13 = Base64.encodeToString(byteArrayOutputStream17.toByteArray(), 0);
-                            SharedPreferences.Editor edit17 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit17.putString("image_data", encodedImage13);
-                            edit17.commit();
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         }
                     }
                 }
