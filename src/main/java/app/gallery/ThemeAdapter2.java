@@ -2539,15 +2539,15 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
         public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
         public ImageView previewImage;
 
-        public ThemeNineHolder(View v) {
-            super(v);
-            this.previewImage = v.findViewById(R.id.IV_SampleHomeScreenImageraw9);
-            this.dateText = v.findViewById(R.id.samplecurrentDate);
-            this.batteryText = v.findViewById(R.id.sampleremainingPower);
-            this.batteryEmptyIcon = v.findViewById(R.id.iv_beatteryempty);
-            this.batteryMediumIcon = v.findViewById(R.id.iv_beatterymedium);
-            this.batteryLargeIcon = v.findViewById(R.id.iv_beatterylarge);
-            this.batteryExtraLargeIcon = v.findViewById(R.id.iv_beatteryextralarge);
+        public ThemeNineHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw9);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
         }
     }
 
