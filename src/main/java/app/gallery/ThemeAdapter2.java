@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,6 +20,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,7 +58,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
-import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.ConfirmPasswordActivity;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.MainActivity;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.OptionSelectedMainActivity;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.ThemeActivity;
@@ -101,7 +100,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
     public final Handler clockHandler = new Handler();
 
     @SuppressLint("SimpleDateFormat")
-    public ThemeAdapter2(ThemeActivity activity, ArrayList<ThemeItem> themes, ArrayList<String> wall) {
+    public ThemeAdapter2(ThemeActivity activity, ArrayList<ThemeItem> themes, ArrayList<String> wallpaperPaths) {
         this.themeKey = "";
         // The receiver keeps only the level extra, defaulting to 0 when it is absent.
         this.batteryReceiver = new BroadcastReceiver() {
@@ -113,8 +112,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
         };
         this.activity = activity;
         this.themes = themes;
-        this.wallpaperPaths = wall;
-        themes.size();
+        this.wallpaperPaths = wallpaperPaths;
         this.dbHelper = new DatabaseHelper(activity);
         try {
             // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current level right
@@ -123,16 +121,9 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
         } catch (Exception e) {
         }
         this.savedRows = new ArrayList();
-        // These static password values are read into locals and not used afterwards.
-        int passwordState = ConfirmPasswordActivity.lastTouchX;
-        int passwordMode = ConfirmPasswordActivity.lastTouchY;
-        int passwordLength = ConfirmPasswordActivity.boundLeft;
-        int passwordStep = ConfirmPasswordActivity.boundRight;
-        int passwordCount = ConfirmPasswordActivity.boundTop;
-        int passwordFlag = ConfirmPasswordActivity.boundBottom;
         // The date is formatted once here, so a list left open past midnight keeps showing the old
         // date; the pattern has two spaces after the month and uses the default locale.
-        this.currentDate = new SimpleDateFormat("MMM  dd, yyyy").format(Long.valueOf(System.currentTimeMillis()));
+        this.currentDate = new SimpleDateFormat("MMM  dd, yyyy").format(System.currentTimeMillis());
     }
 
     @Override
@@ -202,10 +193,10 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ThemeItem themeItem2 = this.themes.get(position);
+        ThemeItem themeItem = this.themes.get(position);
         // A null item binds nothing, leaving a recycled holder showing its previous content.
-        if (themeItem2 != null) {
-            switch (themeItem2.type) {
+        if (themeItem != null) {
+            switch (themeItem.type) {
                 case 0:
                     final ThemeOneHolder themeOneHolder = (ThemeOneHolder) viewHolder;
                     themeOneHolder.dateText.setText(this.currentDate);
@@ -214,17 +205,16 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     themeOneHolder.batteryText.setText(batteryLevel + "%");
 
                     // Update the time every second
-                    final Handler handler = clockHandler;
                     // A rebound holder drops its earlier clock, so each card runs one clock.
-                    handler.removeCallbacksAndMessages(viewHolder);
-                    handler.postAtTime(new Runnable() {
+                    clockHandler.removeCallbacksAndMessages(viewHolder);
+                    clockHandler.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             String currentTime = getCurrentTime();
-                            ((ThemeOneHolder) viewHolder).clockText.setText(currentTime);
+                            themeOneHolder.clockText.setText(currentTime);
 
                             // Schedule the next update in 1 second
-                            handler.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
+                            clockHandler.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
                         }
                     }, viewHolder, SystemClock.uptimeMillis() + 1000);
                     // Battery icons: 0 to 25 shows empty, 26 to 50 medium, 51 to 99 large and
@@ -252,7 +242,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeOneHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable4;
+                    RequestBuilder<Drawable> themeOneRequest;
                     // A wallpaper from the gallery or camera is previewed from the cropped bitmap
                     // and marked with the fixed key "CMRGLR"; otherwise the key is the stored
                     // wallpaper index.
@@ -261,17 +251,16 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         // themeKey is overwritten on each bind, so the value saved on "yes" comes
                         // from the most recently bound card, not necessarily the one tapped.
                         themeKey = "CMRGLR";
-                        asDrawable4 = Glide.with(this.activity).load(bitmap);
+                        themeOneRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter2 = ThemeAdapter2.this;
-                        themeKey = themeAdapter2.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
                         // getWallpaper must return a decimal string within wallpaperPaths, or
                         // parseInt or get throws while binding; for example "3" loads
                         // wallpaperPaths.get(3).
-                        asDrawable4 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeOneRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable4.listener(new RequestListener() {
+                    themeOneRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             // The loaded drawable is assumed to be a BitmapDrawable; the latest
@@ -289,7 +278,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable4.into(themeOneHolder.previewImage);
+                    themeOneRequest.into(themeOneHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
@@ -302,16 +291,15 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     themeTwoHolder.dateText.setText(this.currentDate);
                     themeTwoHolder.batteryText.setText(batteryLevel + "%");
                     // Update the time every second
-                    final Handler handler2 = clockHandler;
-                    handler2.removeCallbacksAndMessages(viewHolder);
-                    handler2.postAtTime(new Runnable() {
+                    clockHandler.removeCallbacksAndMessages(viewHolder);
+                    clockHandler.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             String currentTime = getCurrentTime();
-                            ((ThemeTwoHolder) viewHolder).clockText.setText(currentTime);
+                            themeTwoHolder.clockText.setText(currentTime);
 
                             // Schedule the next update in 1 second
-                            handler2.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
+                            clockHandler.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
                         }
                     }, viewHolder, SystemClock.uptimeMillis() + 1000);
                     if (batteryLevel <= 25) {
@@ -337,18 +325,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable5;
+                    RequestBuilder<Drawable> themeTwoRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable5 = Glide.with(this.activity).load(bitmap);
+                        themeTwoRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter22 = ThemeAdapter2.this;
-                        themeKey = themeAdapter22.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable5 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwoRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable5.listener(new RequestListener() {
+                    themeTwoRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -360,7 +347,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable5.into(themeTwoHolder.previewImage);
+                    themeTwoRequest.into(themeTwoHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             // Every card writes its name into selected-theme row 1, updating it
@@ -382,16 +369,15 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     themeThreeHolder.batteryText.setText(batteryLevel + "%");
 
                     // Update the time every second
-                    final Handler handler3 = clockHandler;
-                    handler3.removeCallbacksAndMessages(viewHolder);
-                    handler3.postAtTime(new Runnable() {
+                    clockHandler.removeCallbacksAndMessages(viewHolder);
+                    clockHandler.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             String currentTime = getCurrentTime();
-                            ((ThemeThreeHolder) viewHolder).clockText.setText(currentTime);
+                            themeThreeHolder.clockText.setText(currentTime);
 
                             // Schedule the next update in 1 second
-                            handler3.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
+                            clockHandler.postAtTime(this, viewHolder, SystemClock.uptimeMillis() + 1000); // 1000 milliseconds = 1 second
                         }
                     }, viewHolder, SystemClock.uptimeMillis() + 1000);
                     if (batteryLevel <= 25) {
@@ -419,18 +405,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                     }
                     Log.e("----Themesstart", AppUtils.newStringBuilder("").append(CropResultHolder.getBoolean(this.activity, "activitystart")).toString());
                     AppUtils.logError("", this.dbHelper.getActivity(), "---ThemesData2");
-                    RequestBuilder<Drawable> asDrawable6;
+                    RequestBuilder<Drawable> themeThreeRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable6 = Glide.with(this.activity).load(bitmap);
+                        themeThreeRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter23 = ThemeAdapter2.this;
-                        themeKey = themeAdapter23.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable6 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeThreeRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable6.listener(new RequestListener() {
+                    themeThreeRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -442,7 +427,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable6.into(themeThreeHolder.previewImage);
+                    themeThreeRequest.into(themeThreeHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Third";
@@ -484,18 +469,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFourHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable7;
+                    RequestBuilder<Drawable> themeFourRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable7 = Glide.with(this.activity).load(bitmap);
+                        themeFourRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter24 = ThemeAdapter2.this;
-                        themeKey = themeAdapter24.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable7 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeFourRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable7.listener(new RequestListener() {
+                    themeFourRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -507,7 +491,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable7.into(themeFourHolder.previewImage);
+                    themeFourRequest.into(themeFourHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fourth";
@@ -547,18 +531,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable8;
+                    RequestBuilder<Drawable> themeFiveRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable8 = Glide.with(this.activity).load(bitmap);
+                        themeFiveRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter25 = ThemeAdapter2.this;
-                        themeKey = themeAdapter25.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable8 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeFiveRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable8.listener(new RequestListener() {
+                    themeFiveRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -570,7 +553,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable8.into(themeFiveHolder.previewImage);
+                    themeFiveRequest.into(themeFiveHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fifth";
@@ -610,18 +593,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSixHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSixHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable9;
+                    RequestBuilder<Drawable> themeSixRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable9 = Glide.with(this.activity).load(bitmap);
+                        themeSixRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter26 = ThemeAdapter2.this;
-                        themeKey = themeAdapter26.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable9 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeSixRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable9.listener(new RequestListener() {
+                    themeSixRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -633,7 +615,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable9.into(themeSixHolder.previewImage);
+                    themeSixRequest.into(themeSixHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Six";
@@ -673,18 +655,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSevenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable10;
+                    RequestBuilder<Drawable> themeSevenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable10 = Glide.with(this.activity).load(bitmap);
+                        themeSevenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter27 = ThemeAdapter2.this;
-                        themeKey = themeAdapter27.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable10 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeSevenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable10.listener(new RequestListener() {
+                    themeSevenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -696,7 +677,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable10.into(themeSevenHolder.previewImage);
+                    themeSevenRequest.into(themeSevenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Seven";
@@ -736,18 +717,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeEightHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeEightHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable11;
+                    RequestBuilder<Drawable> themeEightRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable11 = Glide.with(this.activity).load(bitmap);
+                        themeEightRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter28 = ThemeAdapter2.this;
-                        themeKey = themeAdapter28.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable11 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeEightRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable11.listener(new RequestListener() {
+                    themeEightRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -759,7 +739,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable11.into(themeEightHolder.previewImage);
+                    themeEightRequest.into(themeEightHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Eight";
@@ -799,18 +779,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeNineHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeNineHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable12;
+                    RequestBuilder<Drawable> themeNineRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable12 = Glide.with(this.activity).load(bitmap);
+                        themeNineRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter29 = ThemeAdapter2.this;
-                        themeKey = themeAdapter29.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable12 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeNineRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable12.listener(new RequestListener() {
+                    themeNineRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -822,7 +801,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable12.into(themeNineHolder.previewImage);
+                    themeNineRequest.into(themeNineHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Nine";
@@ -862,18 +841,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable13;
+                    RequestBuilder<Drawable> themeTenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable13 = Glide.with(this.activity).load(bitmap);
+                        themeTenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter210 = ThemeAdapter2.this;
-                        themeKey = themeAdapter210.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable13 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable13.listener(new RequestListener() {
+                    themeTenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -885,7 +863,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable13.into(themeTenHolder.previewImage);
+                    themeTenRequest.into(themeTenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Ten";
@@ -925,18 +903,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeElevenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeElevenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable14;
+                    RequestBuilder<Drawable> themeElevenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable14 = Glide.with(this.activity).load(bitmap);
+                        themeElevenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter211 = ThemeAdapter2.this;
-                        themeKey = themeAdapter211.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable14 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeElevenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable14.listener(new RequestListener() {
+                    themeElevenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -948,7 +925,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable14.into(themeElevenHolder.previewImage);
+                    themeElevenRequest.into(themeElevenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Eleven";
@@ -988,18 +965,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwelveHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwelveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable15;
+                    RequestBuilder<Drawable> themeTwelveRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable15 = Glide.with(this.activity).load(bitmap);
+                        themeTwelveRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter212 = ThemeAdapter2.this;
-                        themeKey = themeAdapter212.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable15 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwelveRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable15.listener(new RequestListener() {
+                    themeTwelveRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1011,7 +987,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable15.into(themeTwelveHolder.previewImage);
+                    themeTwelveRequest.into(themeTwelveHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             // The stored name is spelled "Tweleve", and readers of the selected
@@ -1053,18 +1029,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeThirteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeThirteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable16;
+                    RequestBuilder<Drawable> themeThirteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable16 = Glide.with(this.activity).load(bitmap);
+                        themeThirteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter213 = ThemeAdapter2.this;
-                        themeKey = themeAdapter213.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable16 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeThirteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable16.listener(new RequestListener() {
+                    themeThirteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1076,7 +1051,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable16.into(themeThirteenHolder.previewImage);
+                    themeThirteenRequest.into(themeThirteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Thirteen";
@@ -1116,18 +1091,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFourteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFourteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable17;
+                    RequestBuilder<Drawable> themeFourteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable17 = Glide.with(this.activity).load(bitmap);
+                        themeFourteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter214 = ThemeAdapter2.this;
-                        themeKey = themeAdapter214.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable17 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeFourteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable17.listener(new RequestListener() {
+                    themeFourteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1139,7 +1113,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable17.into(themeFourteenHolder.previewImage);
+                    themeFourteenRequest.into(themeFourteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fourteen";
@@ -1179,18 +1153,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeFifteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeFifteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable18;
+                    RequestBuilder<Drawable> themeFifteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable18 = Glide.with(this.activity).load(bitmap);
+                        themeFifteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter215 = ThemeAdapter2.this;
-                        themeKey = themeAdapter215.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable18 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeFifteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable18.listener(new RequestListener() {
+                    themeFifteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1202,7 +1175,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable18.into(themeFifteenHolder.previewImage);
+                    themeFifteenRequest.into(themeFifteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Fifteen";
@@ -1242,18 +1215,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSixteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSixteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable19;
+                    RequestBuilder<Drawable> themeSixteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable19 = Glide.with(this.activity).load(bitmap);
+                        themeSixteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter216 = ThemeAdapter2.this;
-                        themeKey = themeAdapter216.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable19 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeSixteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable19.listener(new RequestListener() {
+                    themeSixteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1265,7 +1237,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable19.into(themeSixteenHolder.previewImage);
+                    themeSixteenRequest.into(themeSixteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Sixteen";
@@ -1305,18 +1277,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeSeventeenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeSeventeenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable20;
+                    RequestBuilder<Drawable> themeSeventeenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable20 = Glide.with(this.activity).load(bitmap);
+                        themeSeventeenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter217 = ThemeAdapter2.this;
-                        themeKey = themeAdapter217.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable20 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeSeventeenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable20.listener(new RequestListener() {
+                    themeSeventeenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1328,7 +1299,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable20.into(themeSeventeenHolder.previewImage);
+                    themeSeventeenRequest.into(themeSeventeenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Seventeen";
@@ -1368,18 +1339,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeEighteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeEighteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable21;
+                    RequestBuilder<Drawable> themeEighteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable21 = Glide.with(this.activity).load(bitmap);
+                        themeEighteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter218 = ThemeAdapter2.this;
-                        themeKey = themeAdapter218.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable21 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeEighteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable21.listener(new RequestListener() {
+                    themeEighteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1391,7 +1361,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable21.into(themeEighteenHolder.previewImage);
+                    themeEighteenRequest.into(themeEighteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Eighteen";
@@ -1431,18 +1401,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeNineteenHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeNineteenHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable22;
+                    RequestBuilder<Drawable> themeNineteenRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable22 = Glide.with(this.activity).load(bitmap);
+                        themeNineteenRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter219 = ThemeAdapter2.this;
-                        themeKey = themeAdapter219.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable22 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeNineteenRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable22.listener(new RequestListener() {
+                    themeNineteenRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1454,7 +1423,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable22.into(themeNineteenHolder.previewImage);
+                    themeNineteenRequest.into(themeNineteenHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Nineteen";
@@ -1494,18 +1463,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable23;
+                    RequestBuilder<Drawable> themeTwentyRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable23 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter220 = ThemeAdapter2.this;
-                        themeKey = themeAdapter220.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable23 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable23.listener(new RequestListener() {
+                    themeTwentyRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1517,7 +1485,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable23.into(themeTwentyHolder.previewImage);
+                    themeTwentyRequest.into(themeTwentyHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "Twenty";
@@ -1557,18 +1525,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyOneHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyOneHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable24;
+                    RequestBuilder<Drawable> themeTwentyOneRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable24 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyOneRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter221 = ThemeAdapter2.this;
-                        themeKey = themeAdapter221.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable24 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyOneRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable24.listener(new RequestListener() {
+                    themeTwentyOneRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1580,7 +1547,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable24.into(themeTwentyOneHolder.previewImage);
+                    themeTwentyOneRequest.into(themeTwentyOneHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyOne";
@@ -1620,18 +1587,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyTwoHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyTwoHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable25;
+                    RequestBuilder<Drawable> themeTwentyTwoRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable25 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyTwoRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter222 = ThemeAdapter2.this;
-                        themeKey = themeAdapter222.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable25 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyTwoRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable25.listener(new RequestListener() {
+                    themeTwentyTwoRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1643,7 +1609,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable25.into(themeTwentyTwoHolder.previewImage);
+                    themeTwentyTwoRequest.into(themeTwentyTwoHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyTwo";
@@ -1683,18 +1649,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyThreeHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyThreeHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable26;
+                    RequestBuilder<Drawable> themeTwentyThreeRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable26 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyThreeRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter223 = ThemeAdapter2.this;
-                        themeKey = themeAdapter223.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable26 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyThreeRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable26.listener(new RequestListener() {
+                    themeTwentyThreeRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1706,7 +1671,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable26.into(themeTwentyThreeHolder.previewImage);
+                    themeTwentyThreeRequest.into(themeTwentyThreeHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyThree";
@@ -1746,18 +1711,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyFourHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyFourHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable27;
+                    RequestBuilder<Drawable> themeTwentyFourRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable27 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyFourRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter224 = ThemeAdapter2.this;
-                        themeKey = themeAdapter224.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable27 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyFourRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable27.listener(new RequestListener() {
+                    themeTwentyFourRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1769,7 +1733,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable27.into(themeTwentyFourHolder.previewImage);
+                    themeTwentyFourRequest.into(themeTwentyFourHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyFour";
@@ -1809,18 +1773,17 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                         themeTwentyFiveHolder.batteryLargeIcon.setVisibility(View.GONE);
                         themeTwentyFiveHolder.batteryExtraLargeIcon.setVisibility(View.GONE);
                     }
-                    RequestBuilder<Drawable> asDrawable28;
+                    RequestBuilder<Drawable> themeTwentyFiveRequest;
                     if (MainActivity.sourceName.equalsIgnoreCase("Gallery") || MainActivity.sourceName.equalsIgnoreCase("Camera")) {
                         Bitmap bitmap = CropResultHolder.croppedBitmap;
                         themeKey = "CMRGLR";
-                        asDrawable28 = Glide.with(this.activity).load(bitmap);
+                        themeTwentyFiveRequest = Glide.with(this.activity).load(bitmap);
                     } else {
-                        ThemeAdapter2 themeAdapter225 = ThemeAdapter2.this;
-                        themeKey = themeAdapter225.dbHelper.getWallpaper();
+                        themeKey = dbHelper.getWallpaper();
                         AppUtils.logError("", themeKey, "---ThemeDataWall");
-                        asDrawable28 = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
+                        themeTwentyFiveRequest = Glide.with(activity).load(wallpaperPaths.get(Integer.parseInt(themeKey)));
                     }
-                    asDrawable28.listener(new RequestListener() {
+                    themeTwentyFiveRequest.listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             ThemeAdapter2.this.previewBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -1832,7 +1795,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             return false;
                         }
                     });
-                    asDrawable28.into(themeTwentyFiveHolder.previewImage);
+                    themeTwentyFiveRequest.into(themeTwentyFiveHolder.previewImage);
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             ThemeAdapter2.selectedTheme = "TwentyFive";
@@ -1855,8 +1818,8 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
      * cards 0 to 2.
      */
     public String getCurrentTime() {
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
-        return sdf.format(new Date());
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+        return timeFormat.format(new Date());
     }
 
     @Override
@@ -1926,50 +1889,49 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
      */
     public void showApplyDialog() {
         final Dialog dialog = new Dialog(activity, R.style.MyDialog);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only the two buttons close the dialog.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_themes_apply);
-        Button yesBtn = (Button) dialog.findViewById(R.id.btnYes);
-        Button noBtn = (Button) dialog.findViewById(R.id.btnNo);
+        Button yesBtn = dialog.findViewById(R.id.btnYes);
+        Button noBtn = dialog.findViewById(R.id.btnNo);
         yesBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String encodedImage;
                 // The dialog is cancelled first so it is gone before the database work and
                 // navigation run.
                 dialog.cancel();
-                SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
-                Cursor cursor = writableDatabase.rawQuery("SELECT * FROM FinalTouch", null);
+                Cursor cursor = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM FinalTouch", null);
                 // savedRows is cleared first, so a second "yes" tap in the same adapter copies the
                 // rows again instead of growing the list past 2 or 4.
                 savedRows.clear();
                 if (cursor.getCount() != 0) {
                     while (cursor.moveToNext()) {
-                        HomeItem savedTheme = new HomeItem();
+                        HomeItem savedRow = new HomeItem();
                         // Column 0 is skipped; only columns 1 to 6 of each row are kept.
-                        savedTheme.x = cursor.getString(1);
-                        savedTheme.left = cursor.getString(2);
-                        savedTheme.right = cursor.getString(3);
-                        savedTheme.y = cursor.getString(4);
-                        savedTheme.top = cursor.getString(5);
-                        savedTheme.bottom = cursor.getString(6);
-                        savedRows.add(savedTheme);
+                        savedRow.x = cursor.getString(1);
+                        savedRow.left = cursor.getString(2);
+                        savedRow.right = cursor.getString(3);
+                        savedRow.y = cursor.getString(4);
+                        savedRow.top = cursor.getString(5);
+                        savedRow.bottom = cursor.getString(6);
+                        savedRows.add(savedRow);
                     }
                 }
                 cursor.close();
-                Cursor cursor2 = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM FINALRECOVERYPASS", null);
+                Cursor recoveryCursor = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM FINALRECOVERYPASS", null);
                 // If FINALRECOVERYPASS has no rows, recoveryPass stays null and that null is what
                 // gets stored below.
                 String recoveryPass = null;
-                if (cursor2.moveToNext()) {
+                if (recoveryCursor.moveToNext()) {
                     // Only the last row's column 1 survives the loop, so with several rows the
                     // final one wins.
                     do {
-                        recoveryPass = cursor2.getString(1);
-                    } while (cursor2.moveToNext());
+                        recoveryPass = recoveryCursor.getString(1);
+                    } while (recoveryCursor.moveToNext());
                 }
-                cursor2.close();
+                recoveryCursor.close();
                 if (dbHelper.hasRecoveryPass(String.valueOf(1))) {
                     dbHelper.updateRecoveryPass(String.valueOf(1), recoveryPass);
                 } else {
@@ -2029,19 +1991,19 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             // The preference default "activitystart" is used as a path when
                             // "imagelocation" was never stored; decodeFile returns null for a file
                             // it cannot read, and then an empty image is stored.
-                            String string = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
                             // Quality 100 gives the largest JPEG; the whole encoded string is kept
                             // in shared preferences.
-                            Bitmap image = BitmapFactory.decodeFile(new File(string).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
-                            // Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
-                            encodedImage = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 0);
-                            SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit2.putString("image_data", encodedImage);
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            // Base64.DEFAULT inserts line breaks in the output.
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
                             // commit() writes synchronously so the image is on disk before the
                             // next activity starts.
-                            edit2.commit();
+                            editor.commit();
                         } else {
                             if (secondaryValue.equals("Selection")) {
                                 if (dbHelper.hasKnowImage(String.valueOf(1))) {
@@ -2052,26 +2014,26 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 // CropResultHolder.croppedBitmap is read directly; with no
                                 // cropped image an empty image is stored.
                                 Bitmap bitmap = CropResultHolder.croppedBitmap;
-                                ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
-                                if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream3);
-                                encodedImage = Base64.encodeToString(byteArrayOutputStream3.toByteArray(), 0);
-                                SharedPreferences.Editor edit3 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                                edit3.putString("image_data", encodedImage);
-                                edit3.commit();
+                                ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                                if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                                encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                                editor.putString("image_data", encodedImage);
+                                editor.commit();
                             } else if (secondaryValue.equals("Wallpaper")) {
                                 if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                     dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                                 } else {
                                     dbHelper.insertKnowImage(themeKey);
                                 }
-                                String string2 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                                ByteArrayOutputStream byteArrayOutputStream4 = new ByteArrayOutputStream();
-                                Bitmap image = BitmapFactory.decodeFile(new File(string2).getAbsolutePath());
-                                if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream4);
-                                encodedImage = Base64.encodeToString(byteArrayOutputStream4.toByteArray(), 0);
-                                SharedPreferences.Editor edit4 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                                edit4.putString("image_data", encodedImage);
-                                edit4.commit();
+                                String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                                ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                                Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                                if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, imageBytes);
+                                encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                                editor.putString("image_data", encodedImage);
+                                editor.commit();
                             } else if (secondaryValue.equals("Second")) {
                                 if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                     dbHelper.updateKnowImage(String.valueOf(1), themeKey);
@@ -2079,12 +2041,12 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                     dbHelper.insertKnowImage(themeKey);
                                 }
                                 Bitmap bitmap = CropResultHolder.croppedBitmap;
-                                ByteArrayOutputStream byteArrayOutputStream5 = new ByteArrayOutputStream();
-                                if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream5);
-                                encodedImage = Base64.encodeToString(byteArrayOutputStream5.toByteArray(), 0);
-                                SharedPreferences.Editor edit5 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                                edit5.putString("image_data", encodedImage);
-                                edit5.commit();
+                                ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                                if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                                encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                                editor.putString("image_data", encodedImage);
+                                editor.commit();
                             }
                         }
                     } else {
@@ -2099,14 +2061,14 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
-                            String string3 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream6 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string3).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream6);
-                            String encodedImage2 = Base64.encodeToString(byteArrayOutputStream6.toByteArray(), 0);
-                            SharedPreferences.Editor edit6 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit6.putString("image_data", encodedImage2);
-                            edit6.commit();
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Second")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
@@ -2114,26 +2076,26 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream7 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream7);
-                            String encodedImage3 = Base64.encodeToString(byteArrayOutputStream7.toByteArray(), 0);
-                            SharedPreferences.Editor edit7 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit7.putString("image_data", encodedImage3);
-                            edit7.commit();
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Default")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
-                            String string4 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream8 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string4).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream8);
-                            String encodedImage4 = Base64.encodeToString(byteArrayOutputStream8.toByteArray(), 0);
-                            SharedPreferences.Editor edit8 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit8.putString("image_data", encodedImage4);
-                            edit8.commit();
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Selection")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
@@ -2141,76 +2103,76 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream9 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream9);
-                            String encodedImage5 = Base64.encodeToString(byteArrayOutputStream9.toByteArray(), 0);
-                            SharedPreferences.Editor edit9 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit9.putString("image_data", encodedImage5);
-                            edit9.commit();
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         }
                     }
                 } else {
                     String primaryValue = dbHelper.getActivity();
-                    String series = String.valueOf(dbHelper.getMainScreenActivity());
-                    Log.e("---z2", primaryValue + "::" + series);
+                    String secondaryValue = String.valueOf(dbHelper.getMainScreenActivity());
+                    Log.e("---z2", primaryValue + "::" + secondaryValue);
                     // Reached with "activitystart" set; when the primary mode is null the
                     // secondary mode decides, and a null one matches no branch.
                     if (primaryValue == null) {
                         Log.e("---ThemeDialog2", "true");
-                        if (series.equals("Wallpaper")) {
+                        if (secondaryValue.equals("Wallpaper")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
-                            String string5 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream10 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string5).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream10);
-                            String encodedImage6 = Base64.encodeToString(byteArrayOutputStream10.toByteArray(), 0);
-                            SharedPreferences.Editor edit10 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit10.putString("image_data", encodedImage6);
-                            edit10.commit();
-                        } else if (series.equals("Second")) {
-                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
-                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
-                            } else {
-                                dbHelper.insertKnowImage(themeKey);
-                            }
-                            Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream11 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream11);
-                            String encodedImage7 = Base64.encodeToString(byteArrayOutputStream11.toByteArray(), 0);
-                            SharedPreferences.Editor edit11 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit11.putString("image_data", encodedImage7);
-                            edit11.commit();
-                        } else if (series.equals("Default")) {
-                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
-                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
-                            } else {
-                                dbHelper.insertKnowImage(themeKey);
-                            }
-                            String string6 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream12 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string6).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream12);
-                            String encodedImage8 = Base64.encodeToString(byteArrayOutputStream12.toByteArray(), 0);
-                            SharedPreferences.Editor edit12 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit12.putString("image_data", encodedImage8);
-                            edit12.commit();
-                        } else if (series.equals("Selection")) {
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
+                        } else if (secondaryValue.equals("Second")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream13 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream13);
-                            String encodedImage9 = Base64.encodeToString(byteArrayOutputStream13.toByteArray(), 0);
-                            SharedPreferences.Editor edit13 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit13.putString("image_data", encodedImage9);
-                            edit13.commit();
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
+                        } else if (secondaryValue.equals("Default")) {
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertKnowImage(themeKey);
+                            }
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
+                        } else if (secondaryValue.equals("Selection")) {
+                            if (dbHelper.hasKnowImage(String.valueOf(1))) {
+                                dbHelper.updateKnowImage(String.valueOf(1), themeKey);
+                            } else {
+                                dbHelper.insertKnowImage(themeKey);
+                            }
+                            Bitmap bitmap = CropResultHolder.croppedBitmap;
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         }
                     } else {
                         Log.e("---ThemeDialog2", "false");
@@ -2220,14 +2182,14 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
-                            String string7 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream14 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string7).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream14);
-                            String encodedImage10 = Base64.encodeToString(byteArrayOutputStream14.toByteArray(), 0);
-                            SharedPreferences.Editor edit14 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit14.putString("image_data", encodedImage10);
-                            edit14.commit();
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Selection")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
@@ -2235,26 +2197,26 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream15 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream15);
-                            String encodedImage11 = Base64.encodeToString(byteArrayOutputStream15.toByteArray(), 0);
-                            SharedPreferences.Editor edit15 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit15.putString("image_data", encodedImage11);
-                            edit15.commit();
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Wallpaper")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
                             } else {
                                 dbHelper.insertKnowImage(themeKey);
                             }
-                            String string8 = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
-                            ByteArrayOutputStream byteArrayOutputStream16 = new ByteArrayOutputStream();
-                            Bitmap image = BitmapFactory.decodeFile(new File(string8).getAbsolutePath());
-                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream16);
-                            String encodedImage12 = Base64.encodeToString(byteArrayOutputStream16.toByteArray(), 0);
-                            SharedPreferences.Editor edit16 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit16.putString("image_data", encodedImage12);
-                            edit16.commit();
+                            String imagePath = PreferenceManager.getDefaultSharedPreferences(activity).getString("imagelocation", "activitystart");
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            Bitmap image = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+                            if (image != null) image.compress(Bitmap.CompressFormat.PNG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         } else if (primaryValue.equals("Second")) {
                             if (dbHelper.hasKnowImage(String.valueOf(1))) {
                                 dbHelper.updateKnowImage(String.valueOf(1), themeKey);
@@ -2262,12 +2224,12 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
                                 dbHelper.insertKnowImage(themeKey);
                             }
                             Bitmap bitmap = CropResultHolder.croppedBitmap;
-                            ByteArrayOutputStream byteArrayOutputStream17 = new ByteArrayOutputStream();
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream17);
-                            String encodedImage13 = Base64.encodeToString(byteArrayOutputStream17.toByteArray(), 0);
-                            SharedPreferences.Editor edit17 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                            edit17.putString("image_data", encodedImage13);
-                            edit17.commit();
+                            ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageBytes);
+                            encodedImage = Base64.encodeToString(imageBytes.toByteArray(), Base64.DEFAULT);
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                            editor.putString("image_data", encodedImage);
+                            editor.commit();
                         }
                     }
                 }
@@ -2577,15 +2539,15 @@ public class ThemeAdapter2 extends RecyclerView.Adapter {
         public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon,batteryExtraLargeIcon;
         public ImageView previewImage;
 
-        public ThemeNineHolder(View v) {
-            super(v);
-            this.previewImage = v.findViewById(R.id.IV_SampleHomeScreenImageraw9);
-            this.dateText = v.findViewById(R.id.samplecurrentDate);
-            this.batteryText = v.findViewById(R.id.sampleremainingPower);
-            this.batteryEmptyIcon = v.findViewById(R.id.iv_beatteryempty);
-            this.batteryMediumIcon = v.findViewById(R.id.iv_beatterymedium);
-            this.batteryLargeIcon = v.findViewById(R.id.iv_beatterylarge);
-            this.batteryExtraLargeIcon = v.findViewById(R.id.iv_beatteryextralarge);
+        public ThemeNineHolder(View view) {
+            super(view);
+            this.previewImage = view.findViewById(R.id.IV_SampleHomeScreenImageraw9);
+            this.dateText = view.findViewById(R.id.samplecurrentDate);
+            this.batteryText = view.findViewById(R.id.sampleremainingPower);
+            this.batteryEmptyIcon = view.findViewById(R.id.iv_beatteryempty);
+            this.batteryMediumIcon = view.findViewById(R.id.iv_beatterymedium);
+            this.batteryLargeIcon = view.findViewById(R.id.iv_beatterylarge);
+            this.batteryExtraLargeIcon = view.findViewById(R.id.iv_beatteryextralarge);
         }
     }
 
