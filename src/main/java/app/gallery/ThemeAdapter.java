@@ -36,7 +36,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata
  * the stored current theme.
  */
 public class ThemeAdapter extends RecyclerView.Adapter {
-    public DatabaseHelper themePrefs;
+    public DatabaseHelper dbHelper;
     public String selectedTheme = "";
     public ArrayList<ThemeItem> themes;
     /**
@@ -47,7 +47,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
     public String currentDate;
     public ChangeThemeActivity activity;
-    public ArrayList<String> al;
+    public ArrayList<String> wallpaperPaths;
     public String currentTheme;
     /**
      * ACTION_BATTERY_CHANGED is a sticky broadcast, so registering delivers the latest battery
@@ -63,18 +63,18 @@ public class ThemeAdapter extends RecyclerView.Adapter {
     };
 
     /**
-     * The list in al is indexed by the numeric theme id stored in the database ("0" to "20"). It
-     * must hold at least currentTheme + 1 entries or binding throws.
+     * The list in wallpaperPaths is indexed by the numeric theme id stored in the database ("0" to
+     * "20"). It must hold at least currentTheme + 1 entries or binding throws.
      */
-    public ThemeAdapter(ChangeThemeActivity activity, ArrayList<ThemeItem> themeItems, ArrayList<String> al) {
+    public ThemeAdapter(ChangeThemeActivity activity, ArrayList<ThemeItem> themeItems, ArrayList<String> wallpaperPaths) {
         this.activity = activity;
-        this.al = al;
+        this.wallpaperPaths = wallpaperPaths;
         this.themes = themeItems;
         themes.size();
-        themePrefs = new DatabaseHelper(activity);
+        dbHelper = new DatabaseHelper(activity);
         // Read once here. Applying a theme in the dialog finishes the activity instead of
         // refreshing this value.
-        currentTheme = themePrefs.getKnowImage();
+        currentTheme = dbHelper.getKnowImage();
         Log.e("LoGForDeatails", "ChangeAdapter: " + currentTheme);
         // Any failure to register is swallowed. batteryLevel then stays 0 and every row shows the
         // empty icon.
@@ -238,21 +238,21 @@ public class ThemeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final byte[] imageBytes;
         // A null item binds nothing, so the recycled view keeps whatever content it showed last.
-        final ThemeItem t = themes.get(position);
+        final ThemeItem themeItem = themes.get(position);
 
-        if (t != null) {
+        if (themeItem != null) {
             // Loaded on every bind, whichever theme is current. Cases 0 to 6 decode this array
             // when the theme is "CMRGLR".
             imageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
             // Switches on the item type, not the view type. This relies on getItemViewType
             // returning the type unchanged, so the cast in each case matches the holder created
             // for it.
-            switch (t.type) {
+            switch (themeItem.type) {
                 case 0: {
-                    final ThemeOneViewHolder holder2 = (ThemeOneViewHolder) holder;
+                    final ThemeOneViewHolder themeHolder = (ThemeOneViewHolder) holder;
                     // Sets the date text, then writes the battery level with a "%" suffix into
                     // powerText.
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     // Battery bands: 0 to 25 shows the empty icon, 26 to 50 medium, 51 to 99
@@ -260,53 +260,53 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     // so the four icons keep the visibility from the holder's previous binding.
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     Log.e("CreashCheck", "onBindViewHolder: " + currentTheme);
 
-                    // Ids "0" to "20" load the preview from al by that index. Any other id loads
-                    // nothing unless it is "CMRGLR". In that case previewImage keeps the image
-                    // from an earlier binding of a recycled holder.
+                    // Ids "0" to "20" load the preview from wallpaperPaths by that index. Any other
+                    // id loads nothing unless it is "CMRGLR". In that case previewImage keeps the
+                    // image from an earlier binding of a recycled holder.
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         // "CMRGLR" selects the user image stored under "image_data". BitmapFactory
                         // returns null for bytes it cannot decode.
                         if (currentTheme.equals("CMRGLR")) {
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
-                                    .into(holder2.previewImage);
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         // parseInt cannot fail here, because this branch is reached only for the
                         // literal ids "0" to "20".
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     // The listener records this row's label before opening the dialog. The label
                     // is what gets written to the database, not the numeric type.
@@ -325,35 +325,35 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 1: {
-                    final ThemeTwoViewHolder holder2 = (ThemeTwoViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeTwoViewHolder themeHolder = (ThemeTwoViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -361,13 +361,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
-                                    .into(holder2.previewImage);
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -380,34 +380,34 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 2: {
-                    final ThemeThreeViewHolder holder2 = (ThemeThreeViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeThreeViewHolder themeHolder = (ThemeThreeViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -415,13 +415,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
-                                    .into(holder2.previewImage);
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -437,34 +437,34 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 3: {
-                    final ThemeFourViewHolder holder2 = (ThemeFourViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeFourViewHolder themeHolder = (ThemeFourViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -472,13 +472,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
-                                    .into(holder2.previewImage);
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -491,35 +491,35 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 4: {
-                    final ThemeFiveViewHolder holder2 = (ThemeFiveViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeFiveViewHolder themeHolder = (ThemeFiveViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -528,13 +528,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
-                                    .into(holder2.previewImage);
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -548,35 +548,35 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 5: {
-                    final ThemeSixViewHolder holder2 = (ThemeSixViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeSixViewHolder themeHolder = (ThemeSixViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -584,13 +584,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
-                                    .into(holder2.previewImage);
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -602,35 +602,35 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 6: {
-                    final ThemeSevenViewHolder holder2 = (ThemeSevenViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeSevenViewHolder themeHolder = (ThemeSevenViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -638,13 +638,13 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                         if (currentTheme.equals("CMRGLR")) {
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length))
-                                    .into(holder2.previewImage);
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -658,35 +658,35 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 7: {
-                    final ThemeEightViewHolder holder2 = (ThemeEightViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeEightViewHolder themeHolder = (ThemeEightViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -696,16 +696,16 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                             // Cases 7 to 23 re-read "image_data" instead of using imageBytes. Both
                             // come from the same call with the same arguments.
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -718,35 +718,35 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 8: {
-                    final ThemeNineViewHolder holder2 = (ThemeNineViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeNineViewHolder themeHolder = (ThemeNineViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -754,16 +754,16 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -776,52 +776,52 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 9: {
-                    final ThemeTenViewHolder holder2 = (ThemeTenViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeTenViewHolder themeHolder = (ThemeTenViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -835,52 +835,52 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 10: {
-                    final ThemeElevenViewHolder holder2 = (ThemeElevenViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeElevenViewHolder themeHolder = (ThemeElevenViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -894,50 +894,50 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 11: {
-                    final ThemeTwelveViewHolder holder2 = (ThemeTwelveViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeTwelveViewHolder themeHolder = (ThemeTwelveViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -953,50 +953,50 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 12: {
-                    final ThemeThirteenViewHolder holder2 = (ThemeThirteenViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeThirteenViewHolder themeHolder = (ThemeThirteenViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1010,51 +1010,51 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 13: {
-                    final ThemeFourteenViewHolder holder2 = (ThemeFourteenViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeFourteenViewHolder themeHolder = (ThemeFourteenViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1067,52 +1067,52 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 14: {
-                    final ThemeFifteenViewHolder holder2 = (ThemeFifteenViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeFifteenViewHolder themeHolder = (ThemeFifteenViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1126,52 +1126,52 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 15: {
-                    final ThemeSixteenViewHolder holder2 = (ThemeSixteenViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeSixteenViewHolder themeHolder = (ThemeSixteenViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
 
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -1185,36 +1185,36 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 16: {
-                    final ThemeSeventeenViewHolder holder2 = (ThemeSeventeenViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeSeventeenViewHolder themeHolder = (ThemeSeventeenViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
 
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
 
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
 
                         if (batteryLevel < 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
 
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -1222,16 +1222,16 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1245,47 +1245,47 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 17: {
-                    final ThemeEighteenViewHolder holder2 = (ThemeEighteenViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeEighteenViewHolder themeHolder = (ThemeEighteenViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
                         if (batteryLevel < 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1299,47 +1299,47 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 18: {
-                    final ThemeNineteenViewHolder holder2 = (ThemeNineteenViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeNineteenViewHolder themeHolder = (ThemeNineteenViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
                         if (batteryLevel < 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1352,47 +1352,47 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 19: {
-                    final ThemeTwentyViewHolder holder2 = (ThemeTwentyViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeTwentyViewHolder themeHolder = (ThemeTwentyViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
                         if (batteryLevel < 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1406,47 +1406,47 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 20: {
-                    final ThemeTwentyOneViewHolder holder2 = (ThemeTwentyOneViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeTwentyOneViewHolder themeHolder = (ThemeTwentyOneViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
                         if (batteryLevel < 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1459,47 +1459,47 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 21: {
-                    final ThemeTwentyTwoViewHolder holder2 = (ThemeTwentyTwoViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeTwentyTwoViewHolder themeHolder = (ThemeTwentyTwoViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
                         if (batteryLevel < 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1513,47 +1513,47 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 22: {
-                    final ThemeTwentyThreeViewHolder holder2 = (ThemeTwentyThreeViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeTwentyThreeViewHolder themeHolder = (ThemeTwentyThreeViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
                         if (batteryLevel < 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1566,47 +1566,47 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case 23: {
-                    final ThemeTwentyFourViewHolder holder2 = (ThemeTwentyFourViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeTwentyFourViewHolder themeHolder = (ThemeTwentyFourViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
                         if (batteryLevel < 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] imageBytes2 = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1620,31 +1620,31 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 case 24: {
-                    final ThemeTwentyFiveViewHolder holder2 = (ThemeTwentyFiveViewHolder) holder;
-                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(holder2.dateText, currentDate), batteryLevel, "%", holder2.powerText);
+                    final ThemeTwentyFiveViewHolder themeHolder = (ThemeTwentyFiveViewHolder) holder;
+                    AppUtils.setBatteryText(AppUtils.setTextReturnBuilder(themeHolder.dateText, currentDate), batteryLevel, "%", themeHolder.powerText);
 
 
                     if (batteryLevel <= 25) {
-                        holder2.batteryEmpty.setVisibility(View.VISIBLE);
-                        holder2.batteryMedium.setVisibility(View.GONE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.VISIBLE);
+                        themeHolder.batteryMedium.setVisibility(View.GONE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 25 && batteryLevel <= 50) {
-                        holder2.batteryEmpty.setVisibility(View.GONE);
-                        holder2.batteryMedium.setVisibility(View.VISIBLE);
-                        holder2.batteryLarge.setVisibility(View.GONE);
-                        holder2.batteryExtraLarge.setVisibility(View.GONE);
+                        themeHolder.batteryEmpty.setVisibility(View.GONE);
+                        themeHolder.batteryMedium.setVisibility(View.VISIBLE);
+                        themeHolder.batteryLarge.setVisibility(View.GONE);
+                        themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                     } else if (batteryLevel > 50) {
                         if (batteryLevel < 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.VISIBLE);
-                            holder2.batteryExtraLarge.setVisibility(View.GONE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.GONE);
                         } else if (batteryLevel == 100) {
-                            holder2.batteryEmpty.setVisibility(View.GONE);
-                            holder2.batteryMedium.setVisibility(View.GONE);
-                            holder2.batteryLarge.setVisibility(View.GONE);
-                            holder2.batteryExtraLarge.setVisibility(View.VISIBLE);
+                            themeHolder.batteryEmpty.setVisibility(View.GONE);
+                            themeHolder.batteryMedium.setVisibility(View.GONE);
+                            themeHolder.batteryLarge.setVisibility(View.GONE);
+                            themeHolder.batteryExtraLarge.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -1654,16 +1654,16 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                             // This case decodes the Base64 string in default SharedPreferences
                             // directly instead of going through AppUtils.loadBytesFromPrefs. An
                             // empty stored string gives a zero-length array, so no bitmap results.
-                            byte[] imageBytes2 = Base64.decode(PreferenceManager.getDefaultSharedPreferences(activity).getString("image_data", ""), Base64.DEFAULT);
+                            byte[] savedImageBytes = Base64.decode(PreferenceManager.getDefaultSharedPreferences(activity).getString("image_data", ""), Base64.DEFAULT);
                             Glide.with(activity)
-                                    .load(BitmapFactory.decodeByteArray(imageBytes2, 0, imageBytes2.length))
-                                    .into(holder2.previewImage);
+                                    .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
+                                    .into(themeHolder.previewImage);
                         }
                     } else {
 
                         Glide.with(activity)
-                                .load(al.get(Integer.parseInt(currentTheme)))
-                                .into(holder2.previewImage);
+                                .load(wallpaperPaths.get(Integer.parseInt(currentTheme)))
+                                .into(themeHolder.previewImage);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1708,11 +1708,11 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                 // Row "1" holds the single current-theme record. It is updated when present and
                 // inserted otherwise, which keeps one record instead of adding a new one on each
                 // apply.
-                if (themePrefs.hasTheme(String.valueOf(1))) {
+                if (dbHelper.hasTheme(String.valueOf(1))) {
 
-                    themePrefs.updateTheme(String.valueOf(1), selectedTheme);
+                    dbHelper.updateTheme(String.valueOf(1), selectedTheme);
                 } else {
-                    themePrefs.insertTheme(selectedTheme);
+                    dbHelper.insertTheme(selectedTheme);
                 }
 
                 Toast.makeText(activity, "Theme Change Successfully", Toast.LENGTH_SHORT).show();
