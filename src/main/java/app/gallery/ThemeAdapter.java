@@ -70,7 +70,6 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.wallpaperPaths = wallpaperPaths;
         this.themes = themeItems;
-        themes.size();
         dbHelper = new DatabaseHelper(activity);
         // Read once here. Applying a theme in the dialog finishes the activity instead of
         // refreshing this value.
@@ -243,7 +242,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         if (themeItem != null) {
             // Loaded on every bind, whichever theme is current. Cases 0 to 6 decode this array
             // when the theme is "CMRGLR".
-            imageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+            imageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
             // Switches on the item type, not the view type. This relies on getItemViewType
             // returning the type unchanged, so the cast in each case matches the holder created
             // for it.
@@ -696,7 +695,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
                             // Cases 7 to 23 re-read "image_data" instead of using imageBytes. Both
                             // come from the same call with the same arguments.
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -754,7 +753,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -812,7 +811,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -871,7 +870,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -928,7 +927,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -987,7 +986,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -1045,7 +1044,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -1103,7 +1102,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -1162,7 +1161,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -1222,7 +1221,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -1276,7 +1275,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -1330,7 +1329,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -1383,7 +1382,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -1437,7 +1436,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -1490,7 +1489,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -1544,7 +1543,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
@@ -1597,7 +1596,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
                     if (!currentTheme.equals("0") && !currentTheme.equals("1") && !currentTheme.equals("2") && !currentTheme.equals("3") && !currentTheme.equals("4") && !currentTheme.equals("5") && !currentTheme.equals("6") && !currentTheme.equals("7") && !currentTheme.equals("8") && !currentTheme.equals("9") && !currentTheme.equals("10") && !currentTheme.equals("11") && !currentTheme.equals("12") && !currentTheme.equals("13") && !currentTheme.equals("14") && !currentTheme.equals("15") && !currentTheme.equals("16") && !currentTheme.equals("17") && !currentTheme.equals("18") && !currentTheme.equals("19") && !currentTheme.equals("20")) {
                         if (currentTheme.equals("CMRGLR")) {
 
-                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", 0);
+                            byte[] savedImageBytes = AppUtils.loadBytesFromPrefs(activity, "image_data", "", Base64.DEFAULT);
                             Glide.with(activity)
                                     .load(BitmapFactory.decodeByteArray(savedImageBytes, 0, savedImageBytes.length))
                                     .into(themeHolder.previewImage);
