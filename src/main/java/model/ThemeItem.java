@@ -8,11 +8,11 @@ public class ThemeItem {
 
     public int type;
     public String text;
-    public int data;
+    public int drawableId;
 
-    public ThemeItem(int type, String text, int data) {
+    public ThemeItem(int type, String text, int drawableId) {
         this.type = type;
         this.text = text;
-        this.data = data;
+        this.drawableId = drawableId;
     }
 }
