@@ -44,22 +44,22 @@ public class ChangeThemeActivity extends AppCompatActivity {
         wallpaperPaths.clear();
         // String.valueOf turns a null cache directory into the text "null", so the path still gets
         // built and listFiles below returns null.
-        String ExternalStorage_MyPhotoGallary_Converted_PathPath = String.valueOf(getExternalCacheDir());
-        File myFile = new File(ExternalStorage_MyPhotoGallary_Converted_PathPath + "/Wallpaper/Wallpapers/wallpaper_compress");
-        File[] list_file = myFile.listFiles();
+        String cacheDirPath = String.valueOf(getExternalCacheDir());
+        File wallpaperDir = new File(cacheDirPath + "/Wallpaper/Wallpapers/wallpaper_compress");
+        File[] wallpaperFiles = wallpaperDir.listFiles();
 
         // listFiles returns null when the folder is missing or unreadable; in that case no
         // wallpaper paths are added.
-        if (list_file != null) {
-            for (int i = 0; i < list_file.length; i++) {
+        if (wallpaperFiles != null) {
+            for (int i = 0; i < wallpaperFiles.length; i++) {
                 // The test is a substring match, so any name containing ".jpg" anywhere is
                 // accepted. The else branch repeats the same test and so never adds anything.
-                if (list_file[i].getName().contains(".jpg")) {
+                if (wallpaperFiles[i].getName().contains(".jpg")) {
                     // Adds the absolute file path passed through Uri.parse and back to a string,
                     // in whatever order listFiles returns.
-                    wallpaperPaths.add(String.valueOf(Uri.parse(list_file[i].getAbsolutePath())));
-                } else if (list_file[i].getName().contains(".jpg")) {
-                    wallpaperPaths.add(String.valueOf(Uri.parse(list_file[i].getAbsolutePath())));
+                    wallpaperPaths.add(String.valueOf(Uri.parse(wallpaperFiles[i].getAbsolutePath())));
+                } else if (wallpaperFiles[i].getName().contains(".jpg")) {
+                    wallpaperPaths.add(String.valueOf(Uri.parse(wallpaperFiles[i].getAbsolutePath())));
                 }
             }
         }
@@ -112,7 +112,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
     /**
      * Static helper used by the back icon, so it does the same as onBackPressed.
      */
-    public static void goBack(ChangeThemeActivity context) {
-        context.onBackPressed();
+    public static void goBack(ChangeThemeActivity activity) {
+        activity.onBackPressed();
     }
 }

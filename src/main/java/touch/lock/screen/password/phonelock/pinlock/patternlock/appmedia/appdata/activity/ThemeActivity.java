@@ -53,12 +53,12 @@ public ArrayList<String> wallpaperUris;
         // Cleared so that recreating the activity does not add duplicate wallpaper entries.
         wallpaperUris.clear();
 
-        String strExt_Directory = getExternalCacheDir() + "/Wallpaper/Wallpapers/wallpaper_compress";
-        File file = new File(strExt_Directory);
-        Log.e("Files", "directory==> " + file);
+        String wallpaperDirPath = getExternalCacheDir() + "/Wallpaper/Wallpapers/wallpaper_compress";
+        File wallpaperDir = new File(wallpaperDirPath);
+        Log.e("Files", "directory==> " + wallpaperDir);
         // listFiles returns null when the directory is missing or cannot be read. In that case the
         // wallpaper list stays empty and the adapter gets no wallpaper URIs.
-        File[] files = file.listFiles();
+        File[] files = wallpaperDir.listFiles();
         if (files != null) {
             Log.d("Files", "Size: " + files.length);
             for (int i = 0; i < files.length; i++) {
