@@ -84,22 +84,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
 
     // Shows the error and clears the entered digits and the pin dots.
     public void showWrongPinAfterOne() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -109,22 +105,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterTwo() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -134,22 +126,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterThree() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -159,22 +147,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterFour() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -184,22 +168,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterFive() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -209,22 +189,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterSix() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -234,22 +210,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterSeven() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -259,22 +231,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterEight() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -284,22 +252,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterNine() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -309,22 +273,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterStar() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -334,22 +294,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterZero() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -424,25 +380,22 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 // typed next.
                 this.handler.removeCallbacksAndMessages(null);
                 if (this.digitCount == 1) {
-                    ImageView imageView = this.pinDot1;
-                    if (imageView.getVisibility() == 0) {
-                        imageView.setVisibility(8);
+                    if (this.pinDot1.getVisibility() == View.VISIBLE) {
+                        this.pinDot1.setVisibility(View.GONE);
                         this.firstDigit = "";
                     }
                     this.digitCount--;
                     return;
                 } else if (this.digitCount == 2) {
-                    ImageView imageView2 = this.pinDot2;
-                    if (imageView2.getVisibility() == 0) {
-                        imageView2.setVisibility(8);
+                    if (this.pinDot2.getVisibility() == View.VISIBLE) {
+                        this.pinDot2.setVisibility(View.GONE);
                         this.secondDigit = "";
                     }
                     this.digitCount--;
                     return;
                 } else if (this.digitCount == 3) {
-                    ImageView imageView3 = this.pinDot3;
-                    if (imageView3.getVisibility() == 0) {
-                        imageView3.setVisibility(8);
+                    if (this.pinDot3.getVisibility() == View.VISIBLE) {
+                        this.pinDot3.setVisibility(View.GONE);
                         this.thirdDigit = "";
                     }
                     this.digitCount--;
@@ -450,9 +403,8 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    ImageView imageView4 = this.pinDot4;
-                    if (imageView4.getVisibility() == 0) {
-                        imageView4.setVisibility(8);
+                    if (this.pinDot4.getVisibility() == View.VISIBLE) {
+                        this.pinDot4.setVisibility(View.GONE);
                         this.fourthDigit = "";
                     }
                     this.digitCount--;
@@ -469,21 +421,21 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 }
                 this.digitCount = countBeforeEight + 1;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "8";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "8";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "8";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "8";
                     // Example: keys 1, 2, 3, 8 give "1238", which is compared with the stored PIN
                     // from DatabaseHelper.getRecoveryPass(). The comparison ignores case, so the text must
@@ -499,8 +451,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     // On a mismatch the state is not reset right away. The reset runs one second
                     // (1000 ms) later, and until then digitCount stays at 4, which blocks further
                     // digit keys; the cancel key drops the pending reset.
-                    Handler handler = this.handler;
-                    handler.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             CheckExistingPinActivity.this.showWrongPinAfterEight();
@@ -516,21 +467,21 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 }
                 this.digitCount = countBeforeFive + 1;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "5";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "5";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "5";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "5";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -538,8 +489,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler2 = this.handler;
-                    handler2.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             CheckExistingPinActivity.this.showWrongPinAfterFive();
@@ -555,21 +505,21 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 }
                 this.digitCount = countBeforeFour + 1;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "4";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "4";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "4";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "4";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -577,8 +527,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler3 = this.handler;
-                    handler3.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             CheckExistingPinActivity.this.showWrongPinAfterFour();
@@ -594,21 +543,21 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 }
                 this.digitCount = countBeforeNine + 1;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "9";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "9";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "9";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "9";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -616,8 +565,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler4 = this.handler;
-                    handler4.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             CheckExistingPinActivity.this.showWrongPinAfterNine();
@@ -633,21 +581,21 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 }
                 this.digitCount = countBeforeOne + 1;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "1";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "1";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "1";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "1";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -655,8 +603,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler5 = this.handler;
-                    handler5.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             CheckExistingPinActivity.this.showWrongPinAfterOne();
@@ -672,21 +619,21 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 }
                 this.digitCount = countBeforeSeven + 1;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "7";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "7";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "7";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "7";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -694,8 +641,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler6 = this.handler;
-                    handler6.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             CheckExistingPinActivity.this.showWrongPinAfterSeven();
@@ -711,21 +657,21 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 }
                 this.digitCount = countBeforeSix + 1;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "6";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "6";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "6";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "6";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -733,8 +679,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler7 = this.handler;
-                    handler7.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             CheckExistingPinActivity.this.showWrongPinAfterSix();
@@ -750,22 +695,22 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 }
                 this.digitCount = countBeforeStar + 1;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     // The star key is stored like a digit, so "*" can be part of the entered PIN.
                     this.firstDigit = "*";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "*";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "*";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "*";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -773,8 +718,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler8 = this.handler;
-                    handler8.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             CheckExistingPinActivity.this.showWrongPinAfterStar();
@@ -790,21 +734,21 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 }
                 this.digitCount = countBeforeThree + 1;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "3";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "3";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "3";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "3";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -812,8 +756,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler9 = this.handler;
-                    handler9.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             CheckExistingPinActivity.this.showWrongPinAfterThree();
@@ -829,21 +772,21 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 }
                 this.digitCount = countBeforeTwo + 1;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "2";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "2";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "2";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "2";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -851,8 +794,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler10 = this.handler;
-                    handler10.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             CheckExistingPinActivity.this.showWrongPinAfterTwo();
@@ -868,21 +810,21 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 }
                 this.digitCount = countBeforeZero + 1;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "0";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "0";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "0";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "0";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -890,8 +832,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler11 = this.handler;
-                    handler11.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             CheckExistingPinActivity.this.showWrongPinAfterZero();
