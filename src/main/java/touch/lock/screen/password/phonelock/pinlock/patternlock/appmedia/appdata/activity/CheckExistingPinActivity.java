@@ -411,15 +411,14 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     return;
                 }
             case R.id.iv_eightnumExis:
-                // The count is read before it is increased so a fifth press at 4 leaves the state
-                // as it is. The delayed reset has not run yet at that point, so extra presses
+                // The count is checked before it is increased, so a fifth press at 4 leaves the
+                // state as it is. The delayed reset has not run yet at that point, so extra presses
                 // during that second are dropped.
-                int countBeforeEight = this.digitCount;
-                if (countBeforeEight == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeEight + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
                     this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "8";
@@ -460,12 +459,11 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     return;
                 }
             case R.id.iv_fivenumExis:
-                int countBeforeFive = this.digitCount;
-                if (countBeforeFive == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeFive + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
                     this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "5";
@@ -498,12 +496,11 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     return;
                 }
             case R.id.iv_fournumExis:
-                int countBeforeFour = this.digitCount;
-                if (countBeforeFour == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeFour + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
                     this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "4";
@@ -536,12 +533,11 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     return;
                 }
             case R.id.iv_ninenumExis:
-                int countBeforeNine = this.digitCount;
-                if (countBeforeNine == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeNine + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
                     this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "9";
@@ -574,12 +570,11 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     return;
                 }
             case R.id.iv_onenumExis:
-                int countBeforeOne = this.digitCount;
-                if (countBeforeOne == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeOne + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
                     this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "1";
@@ -612,12 +607,11 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     return;
                 }
             case R.id.iv_sevennumExis:
-                int countBeforeSeven = this.digitCount;
-                if (countBeforeSeven == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeSeven + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
                     this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "7";
@@ -650,12 +644,11 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     return;
                 }
             case R.id.iv_sixnumExis:
-                int countBeforeSix = this.digitCount;
-                if (countBeforeSix == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeSix + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
                     this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "6";
@@ -688,12 +681,11 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     return;
                 }
             case R.id.iv_starnumExis:
-                int countBeforeStar = this.digitCount;
-                if (countBeforeStar == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeStar + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
                     this.pinDot1.setVisibility(View.VISIBLE);
                     // The star key is stored like a digit, so "*" can be part of the entered PIN.
@@ -727,12 +719,11 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     return;
                 }
             case R.id.iv_threenumExis:
-                int countBeforeThree = this.digitCount;
-                if (countBeforeThree == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeThree + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
                     this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "3";
@@ -765,12 +756,11 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     return;
                 }
             case R.id.iv_twonumExis:
-                int countBeforeTwo = this.digitCount;
-                if (countBeforeTwo == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeTwo + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
                     this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "2";
@@ -803,12 +793,11 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     return;
                 }
             case R.id.iv_zeronumExis:
-                int countBeforeZero = this.digitCount;
-                if (countBeforeZero == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeZero + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
                     this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "0";

@@ -82,8 +82,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 // A reset still pending from a wrong PIN is dropped, so it cannot clear what is
                 // typed next.
                 this.handler.removeCallbacksAndMessages(null);
-                int count = this.enteredCount;
-                if (count == 1) {
+                if (this.enteredCount == 1) {
                     if (dotOne.getVisibility() == View.VISIBLE) {
                         dotOne.setVisibility(View.GONE);
                         firstDigit = "";
@@ -91,7 +90,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                     this.enteredCount = 0;
                     return;
                 }
-                if (count == 2) {
+                if (this.enteredCount == 2) {
                     if (dotTwo.getVisibility() == View.VISIBLE) {
                         dotTwo.setVisibility(View.GONE);
                         secondDigit = "";
@@ -99,7 +98,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                     this.enteredCount = 1;
                     return;
                 }
-                if (count == 3) {
+                if (this.enteredCount == 3) {
                     if (dotThree.getVisibility() == View.VISIBLE) {
                         dotThree.setVisibility(View.GONE);
                         thirdDigit = "";
@@ -107,7 +106,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                     this.enteredCount = 2;
                     return;
                 }
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     if (dotFour.getVisibility() == View.VISIBLE) {
                         dotFour.setVisibility(View.GONE);
                         fourthDigit = "";
@@ -120,35 +119,33 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 return;
             }
             case R.id.iv_eightConfnum: {
-                int count = this.enteredCount;
                 // Once four digits are in, further presses change nothing until a wrong-pin reset
                 // or the cancel key lowers the count, so a fifth digit can never overwrite the
                 // fourth.
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
                 // The count is advanced before the slot is chosen, so the new value 1..4 names the
                 // slot being filled: with two digits already entered, this press makes the count 3
                 // and fills thirdDigit.
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "8";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "8";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "8";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "8";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -171,29 +168,27 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 return;
             }
             case R.id.iv_fiveConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "5";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "5";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "5";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "5";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -207,29 +202,27 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 return;
             }
             case R.id.iv_fourConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "4";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "4";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "4";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "4";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -243,29 +236,27 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 return;
             }
             case R.id.iv_nineConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "9";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "9";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "9";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "9";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -279,29 +270,27 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 return;
             }
             case R.id.iv_oneConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "1";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "1";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "1";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "1";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -315,29 +304,27 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 return;
             }
             case R.id.iv_sevenConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "7";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "7";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "7";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "7";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -351,29 +338,27 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 return;
             }
             case R.id.iv_sixConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "6";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "6";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "6";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "6";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -387,31 +372,29 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 return;
             }
             case R.id.iv_starConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     // The star key is treated as a digit character, so a stored recovery value
                     // containing "*" can be matched only by entering it with this key.
                     firstDigit = "*";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "*";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "*";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "*";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -425,29 +408,27 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 return;
             }
             case R.id.iv_threeConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "3";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "3";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "3";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "3";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -461,29 +442,27 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 return;
             }
             case R.id.iv_twoConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "2";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "2";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "2";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "2";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -497,29 +476,27 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 return;
             }
             case R.id.iv_zeroConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "0";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "0";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "0";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "0";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
