@@ -62,22 +62,22 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
         passcodeHelper = new DatabaseHelper(this);
 
 
-        oneNumButton = (ImageView) findViewById(R.id.iv_onenumChan);
-        twoNumButton = (ImageView) findViewById(R.id.iv_twonumChan);
-        threeNumButton = (ImageView) findViewById(R.id.iv_threenumChan);
-        fourNumButton = (ImageView) findViewById(R.id.iv_fournumChan);
-        fiveNumButton = (ImageView) findViewById(R.id.iv_fivenumChan);
-        sixNumButton = (ImageView) findViewById(R.id.iv_sixnumChan);
-        sevenNumButton = (ImageView) findViewById(R.id.iv_sevennumChan);
-        eightNumButton = (ImageView) findViewById(R.id.iv_eightnumChan);
-        nineNumButton = (ImageView) findViewById(R.id.iv_ninenumChan);
-        starNumButton = (ImageView) findViewById(R.id.iv_starnumChan);
-        zeroNumButton = (ImageView) findViewById(R.id.iv_zeronumChan);
-        cancelNumButton = (ImageView) findViewById(R.id.iv_cancelnumChan);
-        pinDot1 = (ImageView) findViewById(R.id.iv_setpinfullChan);
-        pinDot2 = (ImageView) findViewById(R.id.iv_setpinfullchan2);
-        pinDot3 = (ImageView) findViewById(R.id.iv_setpinfullchan3);
-        pinDot4 = (ImageView) findViewById(R.id.iv_setpinfullchan4);
+        oneNumButton = findViewById(R.id.iv_onenumChan);
+        twoNumButton = findViewById(R.id.iv_twonumChan);
+        threeNumButton = findViewById(R.id.iv_threenumChan);
+        fourNumButton = findViewById(R.id.iv_fournumChan);
+        fiveNumButton = findViewById(R.id.iv_fivenumChan);
+        sixNumButton = findViewById(R.id.iv_sixnumChan);
+        sevenNumButton = findViewById(R.id.iv_sevennumChan);
+        eightNumButton = findViewById(R.id.iv_eightnumChan);
+        nineNumButton = findViewById(R.id.iv_ninenumChan);
+        starNumButton = findViewById(R.id.iv_starnumChan);
+        zeroNumButton = findViewById(R.id.iv_zeronumChan);
+        cancelNumButton = findViewById(R.id.iv_cancelnumChan);
+        pinDot1 = findViewById(R.id.iv_setpinfullChan);
+        pinDot2 = findViewById(R.id.iv_setpinfullchan2);
+        pinDot3 = findViewById(R.id.iv_setpinfullchan3);
+        pinDot4 = findViewById(R.id.iv_setpinfullchan4);
 
         oneNumButton.setOnClickListener(this);
         twoNumButton.setOnClickListener(this);

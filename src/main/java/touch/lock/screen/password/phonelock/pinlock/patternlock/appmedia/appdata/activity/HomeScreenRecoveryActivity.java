@@ -111,34 +111,34 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
         // overlay stays on screen independently of this activity until removeView is called, at
         // the latest in onDestroy.
         windowManager.addView(rootView, localLayoutParams);
-        backButton = (ImageView) rootView.findViewById(R.id.ivback);
-        titleText = (TextView) rootView.findViewById(R.id.tvtitle);
+        backButton = rootView.findViewById(R.id.ivback);
+        titleText = rootView.findViewById(R.id.tvtitle);
         // The title is set from a string resource so it follows the device language.
         titleText.setText(getResources().getString(R.string.Enter_pin));
 
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        keypadOne = (ImageView) rootView.findViewById(R.id.iv_oneConfnumHome);
-        keypadTwo = (ImageView) rootView.findViewById(R.id.iv_twoConfnumHome);
-        keypadThree = (ImageView) rootView.findViewById(R.id.iv_threeConfnumHome);
-        keypadFour = (ImageView) rootView.findViewById(R.id.iv_fourConfnumHome);
-        keypadFive = (ImageView) rootView.findViewById(R.id.iv_fiveConfnumHome);
-        keypadSix = (ImageView) rootView.findViewById(R.id.iv_sixConfnumHome);
-        keypadSeven = (ImageView) rootView.findViewById(R.id.iv_sevenConfnumHome);
-        keypadEight = (ImageView) rootView.findViewById(R.id.iv_eightConfnumHome);
-        keypadNine = (ImageView) rootView.findViewById(R.id.iv_NineConfnumHome);
-        keypadStar = (ImageView) rootView.findViewById(R.id.iv_starConfnumHome);
-        keypadZero = (ImageView) rootView.findViewById(R.id.iv_zeroConfnumHome);
-        keypadCancel = (ImageView) rootView.findViewById(R.id.iv_cancelConfnumHome);
+        keypadOne = rootView.findViewById(R.id.iv_oneConfnumHome);
+        keypadTwo = rootView.findViewById(R.id.iv_twoConfnumHome);
+        keypadThree = rootView.findViewById(R.id.iv_threeConfnumHome);
+        keypadFour = rootView.findViewById(R.id.iv_fourConfnumHome);
+        keypadFive = rootView.findViewById(R.id.iv_fiveConfnumHome);
+        keypadSix = rootView.findViewById(R.id.iv_sixConfnumHome);
+        keypadSeven = rootView.findViewById(R.id.iv_sevenConfnumHome);
+        keypadEight = rootView.findViewById(R.id.iv_eightConfnumHome);
+        keypadNine = rootView.findViewById(R.id.iv_NineConfnumHome);
+        keypadStar = rootView.findViewById(R.id.iv_starConfnumHome);
+        keypadZero = rootView.findViewById(R.id.iv_zeroConfnumHome);
+        keypadCancel = rootView.findViewById(R.id.iv_cancelConfnumHome);
 
-        pinDot1 = (ImageView) rootView.findViewById(R.id.iv_setpinfullHome);
-        pinDot2 = (ImageView) rootView.findViewById(R.id.iv_setpinfullHome2);
-        pinDot3 = (ImageView) rootView.findViewById(R.id.iv_setpinfullHome3);
-        pinDot4 = (ImageView) rootView.findViewById(R.id.iv_setpinfullHome4);
-        pinFrameLeft = (ImageView) rootView.findViewById(R.id.imageView7);
-        pinFrameRight = (ImageView) rootView.findViewById(R.id.imageView8);
-        pinFrameBottom = (ImageView) rootView.findViewById(R.id.imageView12);
-        pinFrameCenter = (ImageView) rootView.findViewById(R.id.imageView9);
+        pinDot1 = rootView.findViewById(R.id.iv_setpinfullHome);
+        pinDot2 = rootView.findViewById(R.id.iv_setpinfullHome2);
+        pinDot3 = rootView.findViewById(R.id.iv_setpinfullHome3);
+        pinDot4 = rootView.findViewById(R.id.iv_setpinfullHome4);
+        pinFrameLeft = rootView.findViewById(R.id.imageView7);
+        pinFrameRight = rootView.findViewById(R.id.imageView8);
+        pinFrameBottom = rootView.findViewById(R.id.imageView12);
+        pinFrameCenter = rootView.findViewById(R.id.imageView9);
 
         // All digit keys, the star key and the cancel key share one listener. onClick tells them
         // apart by view id.

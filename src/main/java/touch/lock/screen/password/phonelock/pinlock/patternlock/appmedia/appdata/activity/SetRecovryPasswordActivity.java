@@ -53,27 +53,27 @@ public class SetRecovryPasswordActivity extends AppCompatActivity implements Vie
         // The PIN store must exist before any key press, because the fourth press reads and writes
         // it.
         pinStore = new DatabaseHelper(this);
-        backImage = (ImageView)findViewById(R.id.ivback);
-        titleText = (TextView)findViewById(R.id.tvtitle);
+        backImage = findViewById(R.id.ivback);
+        titleText = findViewById(R.id.tvtitle);
         titleText.setText(getResources().getString(R.string.set_pin));
 
-        oneNumImage = (ImageView)findViewById(R.id.iv_onenum);
-        twoNumImage = (ImageView)findViewById(R.id.iv_twonum);
-        threeNumImage = (ImageView)findViewById(R.id.iv_threenum);
-        fourNumImage = (ImageView)findViewById(R.id.iv_fournum);
-        fiveNumImage = (ImageView)findViewById(R.id.iv_fivenum);
-        sixNumImage = (ImageView)findViewById(R.id.iv_sixnum);
-        sevenNumImage = (ImageView)findViewById(R.id.iv_sevennum);
-        eightNumImage = (ImageView)findViewById(R.id.iv_eightnum);
-        nineNumImage = (ImageView)findViewById(R.id.iv_ninenum);
-        starNumImage = (ImageView)findViewById(R.id.iv_starnum);
-        zeroNumImage = (ImageView)findViewById(R.id.iv_zeronum);
-        cancelNumImage = (ImageView)findViewById(R.id.iv_cancelnum);
+        oneNumImage = findViewById(R.id.iv_onenum);
+        twoNumImage = findViewById(R.id.iv_twonum);
+        threeNumImage = findViewById(R.id.iv_threenum);
+        fourNumImage = findViewById(R.id.iv_fournum);
+        fiveNumImage = findViewById(R.id.iv_fivenum);
+        sixNumImage = findViewById(R.id.iv_sixnum);
+        sevenNumImage = findViewById(R.id.iv_sevennum);
+        eightNumImage = findViewById(R.id.iv_eightnum);
+        nineNumImage = findViewById(R.id.iv_ninenum);
+        starNumImage = findViewById(R.id.iv_starnum);
+        zeroNumImage = findViewById(R.id.iv_zeronum);
+        cancelNumImage = findViewById(R.id.iv_cancelnum);
 
-        pinDot1Image = (ImageView)findViewById(R.id.iv_setpinfull);
-        pinDot2Image = (ImageView)findViewById(R.id.iv_setpinfull2);
-        pinDot3Image = (ImageView)findViewById(R.id.iv_setpinfull3);
-        pinDot4Image = (ImageView)findViewById(R.id.iv_setpinfull4);
+        pinDot1Image = findViewById(R.id.iv_setpinfull);
+        pinDot2Image = findViewById(R.id.iv_setpinfull2);
+        pinDot3Image = findViewById(R.id.iv_setpinfull3);
+        pinDot4Image = findViewById(R.id.iv_setpinfull4);
 
         oneNumImage.setOnClickListener(this);
         twoNumImage.setOnClickListener(this);
