@@ -573,7 +573,7 @@ public class ChangePasscodeActivity extends AppCompatActivity implements View.On
      * Static helper that takes the activity explicitly, so the anonymous listener can do the
      * same as onBackPressed.
      */
-    public static void goBack(ChangePasscodeActivity context) {
-        context.onBackPressed();
+    public static void goBack(ChangePasscodeActivity activity) {
+        activity.onBackPressed();
     }
 }

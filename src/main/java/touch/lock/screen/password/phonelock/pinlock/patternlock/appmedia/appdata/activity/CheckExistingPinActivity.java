@@ -453,7 +453,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterEight();
+                            showWrongPinAfterEight();
                         }
                     }, 1000L);
                     return;
@@ -490,7 +490,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterFive();
+                            showWrongPinAfterFive();
                         }
                     }, 1000L);
                     return;
@@ -527,7 +527,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterFour();
+                            showWrongPinAfterFour();
                         }
                     }, 1000L);
                     return;
@@ -564,7 +564,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterNine();
+                            showWrongPinAfterNine();
                         }
                     }, 1000L);
                     return;
@@ -601,7 +601,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterOne();
+                            showWrongPinAfterOne();
                         }
                     }, 1000L);
                     return;
@@ -638,7 +638,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterSeven();
+                            showWrongPinAfterSeven();
                         }
                     }, 1000L);
                     return;
@@ -675,7 +675,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterSix();
+                            showWrongPinAfterSix();
                         }
                     }, 1000L);
                     return;
@@ -713,7 +713,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterStar();
+                            showWrongPinAfterStar();
                         }
                     }, 1000L);
                     return;
@@ -750,7 +750,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterThree();
+                            showWrongPinAfterThree();
                         }
                     }, 1000L);
                     return;
@@ -787,7 +787,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterTwo();
+                            showWrongPinAfterTwo();
                         }
                     }, 1000L);
                     return;
@@ -824,7 +824,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterZero();
+                            showWrongPinAfterZero();
                         }
                     }, 1000L);
                     return;
@@ -843,7 +843,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
         super.onBackPressed();
     }
 
-    public static void goBack(CheckExistingPinActivity checkExistingPinActivity) {
-        checkExistingPinActivity.onBackPressed();
+    public static void goBack(CheckExistingPinActivity activity) {
+        activity.onBackPressed();
     }
 }

@@ -1,6 +1,5 @@
 package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -163,7 +162,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                     // On a mismatch the fourth dot stays visible for one second before the reset
                     // runs, so the user sees the full entry; during that second enteredCount is
                     // already 4, so further digit presses are ignored by the count == 4 guard.
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinEight(), 1000L);
+                    handler.postDelayed(() -> onWrongPinEight(), 1000L);
                 }
                 return;
             }
@@ -197,7 +196,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinFive(), 1000L);
+                    handler.postDelayed(() -> onWrongPinFive(), 1000L);
                 }
                 return;
             }
@@ -231,7 +230,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinFour(), 1000L);
+                    handler.postDelayed(() -> onWrongPinFour(), 1000L);
                 }
                 return;
             }
@@ -265,7 +264,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinNine(), 1000L);
+                    handler.postDelayed(() -> onWrongPinNine(), 1000L);
                 }
                 return;
             }
@@ -299,7 +298,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinOne(), 1000L);
+                    handler.postDelayed(() -> onWrongPinOne(), 1000L);
                 }
                 return;
             }
@@ -333,7 +332,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinSeven(), 1000L);
+                    handler.postDelayed(() -> onWrongPinSeven(), 1000L);
                 }
                 return;
             }
@@ -367,7 +366,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinSix(), 1000L);
+                    handler.postDelayed(() -> onWrongPinSix(), 1000L);
                 }
                 return;
             }
@@ -403,7 +402,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinStar(), 1000L);
+                    handler.postDelayed(() -> onWrongPinStar(), 1000L);
                 }
                 return;
             }
@@ -437,7 +436,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinThree(), 1000L);
+                    handler.postDelayed(() -> onWrongPinThree(), 1000L);
                 }
                 return;
             }
@@ -471,7 +470,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinTwo(), 1000L);
+                    handler.postDelayed(() -> onWrongPinTwo(), 1000L);
                 }
                 return;
             }
@@ -505,7 +504,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinZero(), 1000L);
+                    handler.postDelayed(() -> onWrongPinZero(), 1000L);
                 }
                 return;
             }
@@ -574,19 +573,16 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Activity activity;
                 Intent intent;
                 // The "activitystart" flag chosen here decides whether the toolbar back arrow
                 // returns to ChangeLockSettingActivity or to MainActivity.
-                if (CropResultHolder.getBoolean(ConfirmRecoveryPassActivity.this.getApplicationContext(), "activitystart")) {
-                    activity = ConfirmRecoveryPassActivity.this;
-                    intent = new Intent(activity.getApplicationContext(), ChangeLockSettingActivity.class);
+                if (CropResultHolder.getBoolean(getApplicationContext(), "activitystart")) {
+                    intent = new Intent(getApplicationContext(), ChangeLockSettingActivity.class);
                 } else {
-                    activity = ConfirmRecoveryPassActivity.this;
-                    intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+                    intent = new Intent(getApplicationContext(), MainActivity.class);
                 }
-                activity.startActivity(intent);
-                ConfirmRecoveryPassActivity.this.finish();
+                startActivity(intent);
+                finish();
             }
         });
     }
