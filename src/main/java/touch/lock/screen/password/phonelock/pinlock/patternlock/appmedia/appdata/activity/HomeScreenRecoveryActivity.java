@@ -7,7 +7,6 @@ import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Vibrator;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +32,7 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
     public WindowManager windowManager;
     public LayoutInflater layoutInflater;
     public View rootView;
-    public WindowManager.LayoutParams localLayoutParams;
+    public WindowManager.LayoutParams overlayParams;
     public ImageView backButton;
     public TextView titleText;
     public Context context;
@@ -86,7 +85,7 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
         // what is behind, lay out across the full screen, hide the status bar, and ask to dismiss
         // the keyguard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            localLayoutParams = new WindowManager.LayoutParams(
+            overlayParams = new WindowManager.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
@@ -97,7 +96,7 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
                             WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
                     , PixelFormat.TRANSLUCENT);
         else
-            localLayoutParams = new WindowManager.LayoutParams(
+            overlayParams = new WindowManager.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.TYPE_PHONE,
@@ -110,13 +109,11 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
         // Adding the overlay fails unless the app may draw over other apps. On success, the
         // overlay stays on screen independently of this activity until removeView is called, at
         // the latest in onDestroy.
-        windowManager.addView(rootView, localLayoutParams);
+        windowManager.addView(rootView, overlayParams);
         backButton = rootView.findViewById(R.id.ivback);
         titleText = rootView.findViewById(R.id.tvtitle);
         // The title is set from a string resource so it follows the device language.
         titleText.setText(getResources().getString(R.string.Enter_pin));
-
-        Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         keypadOne = rootView.findViewById(R.id.iv_oneConfnumHome);
         keypadTwo = rootView.findViewById(R.id.iv_twoConfnumHome);
@@ -536,10 +533,10 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
                             // On a match, the system home screen is started as a new task, because
                             // the overlay runs outside any normal task stack. The overlay is then
                             // removed and this activity finishes.
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.addCategory(Intent.CATEGORY_HOME);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
+                            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                            homeIntent.addCategory(Intent.CATEGORY_HOME);
+                            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(homeIntent);
                             windowManager.removeView(rootView);
                             finish();
 
@@ -598,10 +595,10 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
                         if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
 
 
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.addCategory(Intent.CATEGORY_HOME);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
+                            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                            homeIntent.addCategory(Intent.CATEGORY_HOME);
+                            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(homeIntent);
                             windowManager.removeView(rootView);
                             finish();
 
@@ -655,10 +652,10 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
                         pin = digit1 + digit2 + digit3 + digit4;
 
                         if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.addCategory(Intent.CATEGORY_HOME);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
+                            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                            homeIntent.addCategory(Intent.CATEGORY_HOME);
+                            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(homeIntent);
                             windowManager.removeView(rootView);
                             finish();
 
@@ -711,10 +708,10 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
 
                         pin = digit1 + digit2 + digit3 + digit4;
                         if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.addCategory(Intent.CATEGORY_HOME);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
+                            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                            homeIntent.addCategory(Intent.CATEGORY_HOME);
+                            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(homeIntent);
                             windowManager.removeView(rootView);
                             finish();
                         } else {
@@ -766,10 +763,10 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
 
                         pin = digit1 + digit2 + digit3 + digit4;
                         if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.addCategory(Intent.CATEGORY_HOME);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
+                            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                            homeIntent.addCategory(Intent.CATEGORY_HOME);
+                            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(homeIntent);
                             windowManager.removeView(rootView);
                             finish();
                         } else {
@@ -821,10 +818,10 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
 
                         pin = digit1 + digit2 + digit3 + digit4;
                         if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.addCategory(Intent.CATEGORY_HOME);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
+                            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                            homeIntent.addCategory(Intent.CATEGORY_HOME);
+                            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(homeIntent);
                             windowManager.removeView(rootView);
                             finish();
                         } else {
@@ -877,10 +874,10 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
                         pin = digit1 + digit2 + digit3 + digit4;
 
                         if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.addCategory(Intent.CATEGORY_HOME);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
+                            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                            homeIntent.addCategory(Intent.CATEGORY_HOME);
+                            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(homeIntent);
                             windowManager.removeView(rootView);
                             finish();
                         } else {
@@ -933,10 +930,10 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
                         pin = digit1 + digit2 + digit3 + digit4;
 
                         if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.addCategory(Intent.CATEGORY_HOME);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
+                            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                            homeIntent.addCategory(Intent.CATEGORY_HOME);
+                            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(homeIntent);
                             windowManager.removeView(rootView);
                             finish();
                         } else {
@@ -988,10 +985,10 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
                         pin = digit1 + digit2 + digit3 + digit4;
 
                         if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.addCategory(Intent.CATEGORY_HOME);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
+                            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                            homeIntent.addCategory(Intent.CATEGORY_HOME);
+                            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(homeIntent);
                             windowManager.removeView(rootView);
                             finish();
                         } else {
@@ -1044,13 +1041,13 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
 
                         // The stored PIN is read into a local first and then compared. The result
                         // is the same as the other keys, which compare directly.
-                        String ss = pinStore.getRecoveryPass();
+                        String storedPin = pinStore.getRecoveryPass();
                         Log.e("pin", "onClick: ");
-                        if (pin.equalsIgnoreCase(ss)) {
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.addCategory(Intent.CATEGORY_HOME);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
+                        if (pin.equalsIgnoreCase(storedPin)) {
+                            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                            homeIntent.addCategory(Intent.CATEGORY_HOME);
+                            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(homeIntent);
                             windowManager.removeView(rootView);
                             finish();
                         } else {
@@ -1111,10 +1108,10 @@ public class HomeScreenRecoveryActivity extends AppCompatActivity implements Vie
 
                         pin = digit1 + digit2 + digit3 + digit4;
                         if (pin.equalsIgnoreCase(pinStore.getRecoveryPass())) {
-                            Intent i = new Intent(Intent.ACTION_MAIN);
-                            i.addCategory(Intent.CATEGORY_HOME);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
+                            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                            homeIntent.addCategory(Intent.CATEGORY_HOME);
+                            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(homeIntent);
                             windowManager.removeView(rootView);
                             finish();
                         } else {
