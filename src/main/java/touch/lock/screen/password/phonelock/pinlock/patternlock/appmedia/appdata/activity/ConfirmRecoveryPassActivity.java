@@ -111,8 +111,8 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         fourthDigit = "";
                     }
                     // Cancel is still honoured at a count of 4, which can land inside the
-                    // one-second window before a wrong-pin reset; the reset still runs afterwards
-                    // and clears everything.
+                    // one-second window before a wrong-pin reset; that reset was dropped above, so
+                    // only the fourth slot is cleared.
                     this.enteredCount = 3;
                 }
                 return;
