@@ -84,22 +84,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
 
     // Shows the error and clears the entered digits and the pin dots.
     public void showWrongPinAfterOne() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -109,22 +105,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterTwo() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -134,22 +126,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterThree() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -159,22 +147,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterFour() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -184,22 +168,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterFive() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -209,22 +189,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterSix() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -234,22 +210,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterSeven() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -259,22 +231,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterEight() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -284,22 +252,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterNine() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -309,22 +273,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterStar() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -334,22 +294,18 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
     }
 
     public void showWrongPinAfterZero() {
-        Toast.makeText(this, "Wrong Pin", 0).show();
-        ImageView imageView = this.pinDot1;
-        if (imageView.getVisibility() == 0) {
-            imageView.setVisibility(8);
+        Toast.makeText(this, "Wrong Pin", Toast.LENGTH_SHORT).show();
+        if (this.pinDot1.getVisibility() == View.VISIBLE) {
+            this.pinDot1.setVisibility(View.GONE);
         }
-        ImageView imageView2 = this.pinDot2;
-        if (imageView2.getVisibility() == 0) {
-            imageView2.setVisibility(8);
+        if (this.pinDot2.getVisibility() == View.VISIBLE) {
+            this.pinDot2.setVisibility(View.GONE);
         }
-        ImageView imageView3 = this.pinDot3;
-        if (imageView3.getVisibility() == 0) {
-            imageView3.setVisibility(8);
+        if (this.pinDot3.getVisibility() == View.VISIBLE) {
+            this.pinDot3.setVisibility(View.GONE);
         }
-        ImageView imageView4 = this.pinDot4;
-        if (imageView4.getVisibility() == 0) {
-            imageView4.setVisibility(8);
+        if (this.pinDot4.getVisibility() == View.VISIBLE) {
+            this.pinDot4.setVisibility(View.GONE);
         }
         this.firstDigit = "";
         this.secondDigit = "";
@@ -367,25 +323,25 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
         super.onCreate(bundle);
         setContentView(R.layout.activity_check_existing_pin);
         this.databaseHelper = new DatabaseHelper(this);
-        this.backButton = (ImageView) findViewById(R.id.ivback);
-        this.titleText = (TextView) findViewById(R.id.tvtitle);
+        this.backButton = findViewById(R.id.ivback);
+        this.titleText = findViewById(R.id.tvtitle);
         this.titleText.setText(getResources().getString(R.string.chnage_pin));
-        this.pinDot1 = (ImageView) findViewById(R.id.iv_setpinfullExist);
-        this.pinDot2 = (ImageView) findViewById(R.id.iv_setpinfullExist2);
-        this.pinDot3 = (ImageView) findViewById(R.id.iv_setpinfullExist3);
-        this.pinDot4 = (ImageView) findViewById(R.id.iv_setpinfullExsit4);
-        this.oneButton = (ImageView) findViewById(R.id.iv_onenumExis);
-        this.twoButton = (ImageView) findViewById(R.id.iv_twonumExis);
-        this.threeButton = (ImageView) findViewById(R.id.iv_threenumExis);
-        this.fourButton = (ImageView) findViewById(R.id.iv_fournumExis);
-        this.fiveButton = (ImageView) findViewById(R.id.iv_fivenumExis);
-        this.sixButton = (ImageView) findViewById(R.id.iv_sixnumExis);
-        this.sevenButton = (ImageView) findViewById(R.id.iv_sevennumExis);
-        this.eightButton = (ImageView) findViewById(R.id.iv_eightnumExis);
-        this.nineButton = (ImageView) findViewById(R.id.iv_ninenumExis);
-        this.starButton = (ImageView) findViewById(R.id.iv_starnumExis);
-        this.zeroButton = (ImageView) findViewById(R.id.iv_zeronumExis);
-        this.cancelButton = (ImageView) findViewById(R.id.iv_cancelnumExis);
+        this.pinDot1 = findViewById(R.id.iv_setpinfullExist);
+        this.pinDot2 = findViewById(R.id.iv_setpinfullExist2);
+        this.pinDot3 = findViewById(R.id.iv_setpinfullExist3);
+        this.pinDot4 = findViewById(R.id.iv_setpinfullExsit4);
+        this.oneButton = findViewById(R.id.iv_onenumExis);
+        this.twoButton = findViewById(R.id.iv_twonumExis);
+        this.threeButton = findViewById(R.id.iv_threenumExis);
+        this.fourButton = findViewById(R.id.iv_fournumExis);
+        this.fiveButton = findViewById(R.id.iv_fivenumExis);
+        this.sixButton = findViewById(R.id.iv_sixnumExis);
+        this.sevenButton = findViewById(R.id.iv_sevennumExis);
+        this.eightButton = findViewById(R.id.iv_eightnumExis);
+        this.nineButton = findViewById(R.id.iv_ninenumExis);
+        this.starButton = findViewById(R.id.iv_starnumExis);
+        this.zeroButton = findViewById(R.id.iv_zeronumExis);
+        this.cancelButton = findViewById(R.id.iv_cancelnumExis);
         this.oneButton.setOnClickListener(this);
         this.twoButton.setOnClickListener(this);
         this.threeButton.setOnClickListener(this);
@@ -424,25 +380,22 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 // typed next.
                 this.handler.removeCallbacksAndMessages(null);
                 if (this.digitCount == 1) {
-                    ImageView imageView = this.pinDot1;
-                    if (imageView.getVisibility() == 0) {
-                        imageView.setVisibility(8);
+                    if (this.pinDot1.getVisibility() == View.VISIBLE) {
+                        this.pinDot1.setVisibility(View.GONE);
                         this.firstDigit = "";
                     }
                     this.digitCount--;
                     return;
                 } else if (this.digitCount == 2) {
-                    ImageView imageView2 = this.pinDot2;
-                    if (imageView2.getVisibility() == 0) {
-                        imageView2.setVisibility(8);
+                    if (this.pinDot2.getVisibility() == View.VISIBLE) {
+                        this.pinDot2.setVisibility(View.GONE);
                         this.secondDigit = "";
                     }
                     this.digitCount--;
                     return;
                 } else if (this.digitCount == 3) {
-                    ImageView imageView3 = this.pinDot3;
-                    if (imageView3.getVisibility() == 0) {
-                        imageView3.setVisibility(8);
+                    if (this.pinDot3.getVisibility() == View.VISIBLE) {
+                        this.pinDot3.setVisibility(View.GONE);
                         this.thirdDigit = "";
                     }
                     this.digitCount--;
@@ -450,40 +403,38 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    ImageView imageView4 = this.pinDot4;
-                    if (imageView4.getVisibility() == 0) {
-                        imageView4.setVisibility(8);
+                    if (this.pinDot4.getVisibility() == View.VISIBLE) {
+                        this.pinDot4.setVisibility(View.GONE);
                         this.fourthDigit = "";
                     }
                     this.digitCount--;
                     return;
                 }
             case R.id.iv_eightnumExis:
-                // The count is read before it is increased so a fifth press at 4 leaves the state
-                // as it is. The delayed reset has not run yet at that point, so extra presses
+                // The count is checked before it is increased, so a fifth press at 4 leaves the
+                // state as it is. The delayed reset has not run yet at that point, so extra presses
                 // during that second are dropped.
-                int countBeforeEight = this.digitCount;
-                if (countBeforeEight == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeEight + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "8";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "8";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "8";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "8";
                     // Example: keys 1, 2, 3, 8 give "1238", which is compared with the stored PIN
                     // from DatabaseHelper.getRecoveryPass(). The comparison ignores case, so the text must
@@ -499,38 +450,36 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                     // On a mismatch the state is not reset right away. The reset runs one second
                     // (1000 ms) later, and until then digitCount stays at 4, which blocks further
                     // digit keys; the cancel key drops the pending reset.
-                    Handler handler = this.handler;
-                    handler.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterEight();
+                            showWrongPinAfterEight();
                         }
                     }, 1000L);
                     return;
                 }
             case R.id.iv_fivenumExis:
-                int countBeforeFive = this.digitCount;
-                if (countBeforeFive == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeFive + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "5";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "5";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "5";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "5";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -538,38 +487,36 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler2 = this.handler;
-                    handler2.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterFive();
+                            showWrongPinAfterFive();
                         }
                     }, 1000L);
                     return;
                 }
             case R.id.iv_fournumExis:
-                int countBeforeFour = this.digitCount;
-                if (countBeforeFour == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeFour + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "4";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "4";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "4";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "4";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -577,38 +524,36 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler3 = this.handler;
-                    handler3.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterFour();
+                            showWrongPinAfterFour();
                         }
                     }, 1000L);
                     return;
                 }
             case R.id.iv_ninenumExis:
-                int countBeforeNine = this.digitCount;
-                if (countBeforeNine == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeNine + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "9";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "9";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "9";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "9";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -616,38 +561,36 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler4 = this.handler;
-                    handler4.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterNine();
+                            showWrongPinAfterNine();
                         }
                     }, 1000L);
                     return;
                 }
             case R.id.iv_onenumExis:
-                int countBeforeOne = this.digitCount;
-                if (countBeforeOne == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeOne + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "1";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "1";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "1";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "1";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -655,38 +598,36 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler5 = this.handler;
-                    handler5.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterOne();
+                            showWrongPinAfterOne();
                         }
                     }, 1000L);
                     return;
                 }
             case R.id.iv_sevennumExis:
-                int countBeforeSeven = this.digitCount;
-                if (countBeforeSeven == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeSeven + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "7";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "7";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "7";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "7";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -694,38 +635,36 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler6 = this.handler;
-                    handler6.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterSeven();
+                            showWrongPinAfterSeven();
                         }
                     }, 1000L);
                     return;
                 }
             case R.id.iv_sixnumExis:
-                int countBeforeSix = this.digitCount;
-                if (countBeforeSix == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeSix + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "6";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "6";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "6";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "6";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -733,39 +672,37 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler7 = this.handler;
-                    handler7.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterSix();
+                            showWrongPinAfterSix();
                         }
                     }, 1000L);
                     return;
                 }
             case R.id.iv_starnumExis:
-                int countBeforeStar = this.digitCount;
-                if (countBeforeStar == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeStar + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     // The star key is stored like a digit, so "*" can be part of the entered PIN.
                     this.firstDigit = "*";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "*";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "*";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "*";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -773,38 +710,36 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler8 = this.handler;
-                    handler8.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterStar();
+                            showWrongPinAfterStar();
                         }
                     }, 1000L);
                     return;
                 }
             case R.id.iv_threenumExis:
-                int countBeforeThree = this.digitCount;
-                if (countBeforeThree == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeThree + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "3";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "3";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "3";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "3";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -812,38 +747,36 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler9 = this.handler;
-                    handler9.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterThree();
+                            showWrongPinAfterThree();
                         }
                     }, 1000L);
                     return;
                 }
             case R.id.iv_twonumExis:
-                int countBeforeTwo = this.digitCount;
-                if (countBeforeTwo == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeTwo + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "2";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "2";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "2";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "2";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -851,38 +784,36 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler10 = this.handler;
-                    handler10.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterTwo();
+                            showWrongPinAfterTwo();
                         }
                     }, 1000L);
                     return;
                 }
             case R.id.iv_zeronumExis:
-                int countBeforeZero = this.digitCount;
-                if (countBeforeZero == 4) {
+                if (this.digitCount == 4) {
                     this.digitCount = 4;
                     return;
                 }
-                this.digitCount = countBeforeZero + 1;
+                this.digitCount++;
                 if (this.digitCount == 1) {
-                    this.pinDot1.setVisibility(0);
+                    this.pinDot1.setVisibility(View.VISIBLE);
                     this.firstDigit = "0";
                     return;
                 } else if (this.digitCount == 2) {
-                    this.pinDot2.setVisibility(0);
+                    this.pinDot2.setVisibility(View.VISIBLE);
                     this.secondDigit = "0";
                     return;
                 } else if (this.digitCount == 3) {
-                    this.pinDot3.setVisibility(0);
+                    this.pinDot3.setVisibility(View.VISIBLE);
                     this.thirdDigit = "0";
                     return;
                 } else if (this.digitCount != 4) {
                     return;
                 } else {
-                    this.pinDot4.setVisibility(0);
+                    this.pinDot4.setVisibility(View.VISIBLE);
                     this.fourthDigit = "0";
                     this.enteredPin = this.firstDigit + this.secondDigit + this.thirdDigit + this.fourthDigit;
                     if (this.enteredPin.equalsIgnoreCase(this.databaseHelper.getRecoveryPass())) {
@@ -890,11 +821,10 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
                         finish();
                         return;
                     }
-                    Handler handler11 = this.handler;
-                    handler11.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CheckExistingPinActivity.this.showWrongPinAfterZero();
+                            showWrongPinAfterZero();
                         }
                     }, 1000L);
                     return;
@@ -913,7 +843,7 @@ public class CheckExistingPinActivity extends AppCompatActivity implements View.
         super.onBackPressed();
     }
 
-    public static void goBack(CheckExistingPinActivity checkExistingPinActivity) {
-        checkExistingPinActivity.onBackPressed();
+    public static void goBack(CheckExistingPinActivity activity) {
+        activity.onBackPressed();
     }
 }

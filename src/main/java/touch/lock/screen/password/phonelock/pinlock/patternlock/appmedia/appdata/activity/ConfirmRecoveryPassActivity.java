@@ -1,6 +1,5 @@
 package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -82,8 +81,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                 // A reset still pending from a wrong PIN is dropped, so it cannot clear what is
                 // typed next.
                 this.handler.removeCallbacksAndMessages(null);
-                int count = this.enteredCount;
-                if (count == 1) {
+                if (this.enteredCount == 1) {
                     if (dotOne.getVisibility() == View.VISIBLE) {
                         dotOne.setVisibility(View.GONE);
                         firstDigit = "";
@@ -91,7 +89,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                     this.enteredCount = 0;
                     return;
                 }
-                if (count == 2) {
+                if (this.enteredCount == 2) {
                     if (dotTwo.getVisibility() == View.VISIBLE) {
                         dotTwo.setVisibility(View.GONE);
                         secondDigit = "";
@@ -99,7 +97,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                     this.enteredCount = 1;
                     return;
                 }
-                if (count == 3) {
+                if (this.enteredCount == 3) {
                     if (dotThree.getVisibility() == View.VISIBLE) {
                         dotThree.setVisibility(View.GONE);
                         thirdDigit = "";
@@ -107,48 +105,46 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                     this.enteredCount = 2;
                     return;
                 }
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     if (dotFour.getVisibility() == View.VISIBLE) {
                         dotFour.setVisibility(View.GONE);
                         fourthDigit = "";
                     }
                     // Cancel is still honoured at a count of 4, which can land inside the
-                    // one-second window before a wrong-pin reset; the reset still runs afterwards
-                    // and clears everything.
+                    // one-second window before a wrong-pin reset; that reset was dropped above, so
+                    // only the fourth slot is cleared.
                     this.enteredCount = 3;
                 }
                 return;
             }
             case R.id.iv_eightConfnum: {
-                int count = this.enteredCount;
                 // Once four digits are in, further presses change nothing until a wrong-pin reset
                 // or the cancel key lowers the count, so a fifth digit can never overwrite the
                 // fourth.
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
                 // The count is advanced before the slot is chosen, so the new value 1..4 names the
                 // slot being filled: with two digits already entered, this press makes the count 3
                 // and fills thirdDigit.
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "8";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "8";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "8";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "8";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -166,34 +162,32 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                     // On a mismatch the fourth dot stays visible for one second before the reset
                     // runs, so the user sees the full entry; during that second enteredCount is
                     // already 4, so further digit presses are ignored by the count == 4 guard.
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinEight(), 1000L);
+                    handler.postDelayed(() -> onWrongPinEight(), 1000L);
                 }
                 return;
             }
             case R.id.iv_fiveConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "5";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "5";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "5";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "5";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -202,34 +196,32 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinFive(), 1000L);
+                    handler.postDelayed(() -> onWrongPinFive(), 1000L);
                 }
                 return;
             }
             case R.id.iv_fourConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "4";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "4";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "4";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "4";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -238,34 +230,32 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinFour(), 1000L);
+                    handler.postDelayed(() -> onWrongPinFour(), 1000L);
                 }
                 return;
             }
             case R.id.iv_nineConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "9";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "9";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "9";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "9";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -274,34 +264,32 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinNine(), 1000L);
+                    handler.postDelayed(() -> onWrongPinNine(), 1000L);
                 }
                 return;
             }
             case R.id.iv_oneConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "1";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "1";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "1";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "1";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -310,34 +298,32 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinOne(), 1000L);
+                    handler.postDelayed(() -> onWrongPinOne(), 1000L);
                 }
                 return;
             }
             case R.id.iv_sevenConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "7";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "7";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "7";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "7";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -346,34 +332,32 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinSeven(), 1000L);
+                    handler.postDelayed(() -> onWrongPinSeven(), 1000L);
                 }
                 return;
             }
             case R.id.iv_sixConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "6";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "6";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "6";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "6";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -382,36 +366,34 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinSix(), 1000L);
+                    handler.postDelayed(() -> onWrongPinSix(), 1000L);
                 }
                 return;
             }
             case R.id.iv_starConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     // The star key is treated as a digit character, so a stored recovery value
                     // containing "*" can be matched only by entering it with this key.
                     firstDigit = "*";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "*";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "*";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "*";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -420,34 +402,32 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinStar(), 1000L);
+                    handler.postDelayed(() -> onWrongPinStar(), 1000L);
                 }
                 return;
             }
             case R.id.iv_threeConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "3";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "3";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "3";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "3";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -456,34 +436,32 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinThree(), 1000L);
+                    handler.postDelayed(() -> onWrongPinThree(), 1000L);
                 }
                 return;
             }
             case R.id.iv_twoConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "2";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "2";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "2";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "2";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -492,34 +470,32 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinTwo(), 1000L);
+                    handler.postDelayed(() -> onWrongPinTwo(), 1000L);
                 }
                 return;
             }
             case R.id.iv_zeroConfnum: {
-                int count = this.enteredCount;
-                if (count == 4) {
+                if (this.enteredCount == 4) {
                     this.enteredCount = 4;
                     return;
                 }
-                this.enteredCount = count + 1;
-                int newCount = this.enteredCount;
-                if (newCount == 1) {
+                this.enteredCount++;
+                if (this.enteredCount == 1) {
                     dotOne.setVisibility(View.VISIBLE);
                     firstDigit = "0";
                     return;
                 }
-                if (newCount == 2) {
+                if (this.enteredCount == 2) {
                     dotTwo.setVisibility(View.VISIBLE);
                     secondDigit = "0";
                     return;
                 }
-                if (newCount == 3) {
+                if (this.enteredCount == 3) {
                     dotThree.setVisibility(View.VISIBLE);
                     thirdDigit = "0";
                     return;
                 }
-                if (newCount == 4) {
+                if (this.enteredCount == 4) {
                     dotFour.setVisibility(View.VISIBLE);
                     fourthDigit = "0";
                     enteredPin = firstDigit + secondDigit + thirdDigit + fourthDigit;
@@ -528,7 +504,7 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
                         finish();
                         return;
                     }
-                    handler.postDelayed(() -> ConfirmRecoveryPassActivity.this.onWrongPinZero(), 1000L);
+                    handler.postDelayed(() -> onWrongPinZero(), 1000L);
                 }
                 return;
             }
@@ -545,25 +521,25 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_confirm_recovery_pass);
-        backButton = (ImageView) findViewById(R.id.ivback);
-        titleText = (TextView) findViewById(R.id.tvtitle);
+        backButton = findViewById(R.id.ivback);
+        titleText = findViewById(R.id.tvtitle);
         titleText.setText(getResources().getString(R.string.Confirm_pin));
-        dotOne = (ImageView) findViewById(R.id.iv_setpinfullConf);
-        dotTwo = (ImageView) findViewById(R.id.iv_setpinfullConf2);
-        dotThree = (ImageView) findViewById(R.id.iv_setpinfullConf3);
-        dotFour = (ImageView) findViewById(R.id.iv_setpinfullConf4);
-        oneButton = (ImageView) findViewById(R.id.iv_oneConfnum);
-        twoButton = (ImageView) findViewById(R.id.iv_twoConfnum);
-        threeButton = (ImageView) findViewById(R.id.iv_threeConfnum);
-        fourButton = (ImageView) findViewById(R.id.iv_fourConfnum);
-        fiveButton = (ImageView) findViewById(R.id.iv_fiveConfnum);
-        sixButton = (ImageView) findViewById(R.id.iv_sixConfnum);
-        sevenButton = (ImageView) findViewById(R.id.iv_sevenConfnum);
-        eightButton = (ImageView) findViewById(R.id.iv_eightConfnum);
-        nineButton = (ImageView) findViewById(R.id.iv_nineConfnum);
-        starButton = (ImageView) findViewById(R.id.iv_starConfnum);
-        zeroButton = (ImageView) findViewById(R.id.iv_zeroConfnum);
-        cancelButton = (ImageView) findViewById(R.id.iv_cancelConfnum);
+        dotOne = findViewById(R.id.iv_setpinfullConf);
+        dotTwo = findViewById(R.id.iv_setpinfullConf2);
+        dotThree = findViewById(R.id.iv_setpinfullConf3);
+        dotFour = findViewById(R.id.iv_setpinfullConf4);
+        oneButton = findViewById(R.id.iv_oneConfnum);
+        twoButton = findViewById(R.id.iv_twoConfnum);
+        threeButton = findViewById(R.id.iv_threeConfnum);
+        fourButton = findViewById(R.id.iv_fourConfnum);
+        fiveButton = findViewById(R.id.iv_fiveConfnum);
+        sixButton = findViewById(R.id.iv_sixConfnum);
+        sevenButton = findViewById(R.id.iv_sevenConfnum);
+        eightButton = findViewById(R.id.iv_eightConfnum);
+        nineButton = findViewById(R.id.iv_nineConfnum);
+        starButton = findViewById(R.id.iv_starConfnum);
+        zeroButton = findViewById(R.id.iv_zeroConfnum);
+        cancelButton = findViewById(R.id.iv_cancelConfnum);
         oneButton.setOnClickListener(this);
         twoButton.setOnClickListener(this);
         threeButton.setOnClickListener(this);
@@ -597,19 +573,16 @@ public class ConfirmRecoveryPassActivity extends AppCompatActivity implements Vi
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Activity activity;
                 Intent intent;
                 // The "activitystart" flag chosen here decides whether the toolbar back arrow
                 // returns to ChangeLockSettingActivity or to MainActivity.
-                if (CropResultHolder.getBoolean(ConfirmRecoveryPassActivity.this.getApplicationContext(), "activitystart")) {
-                    activity = ConfirmRecoveryPassActivity.this;
-                    intent = new Intent(activity.getApplicationContext(), ChangeLockSettingActivity.class);
+                if (CropResultHolder.getBoolean(getApplicationContext(), "activitystart")) {
+                    intent = new Intent(getApplicationContext(), ChangeLockSettingActivity.class);
                 } else {
-                    activity = ConfirmRecoveryPassActivity.this;
-                    intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+                    intent = new Intent(getApplicationContext(), MainActivity.class);
                 }
-                activity.startActivity(intent);
-                ConfirmRecoveryPassActivity.this.finish();
+                startActivity(intent);
+                finish();
             }
         });
     }
