@@ -2,6 +2,7 @@ package activity.listeners;
 
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.WindowManager;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity.SampleHomeScreenActivity;
 import app.util.AppUtils;
@@ -20,9 +21,8 @@ public class PrimaryCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         ++this.activity.roundCount;
-        // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touches again.
-        this.activity.getWindow().clearFlags(16);
-        this.activity.txtConfigurationInfo.setVisibility(View.GONE);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        this.activity.infoText.setVisibility(View.GONE);
         this.activity.countText.setVisibility(View.GONE);
         this.activity.secondText.setVisibility(View.GONE);
     }

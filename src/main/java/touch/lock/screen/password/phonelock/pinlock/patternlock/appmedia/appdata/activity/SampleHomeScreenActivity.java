@@ -59,16 +59,16 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
     public int wrongCount = 0;
     public int roundCount = 0;
     public Animation shake;
-    public MediaPlayer mp;
-    public ImageView img;
+    public MediaPlayer mediaPlayer;
+    public ImageView backgroundImage;
     public DatabaseHelper dbHelper;
     public Context context;
-    public ArrayList<HomeItem> settingsArray;
+    public ArrayList<HomeItem> storedItems;
     public final Handler clockHandler = new Handler();
     public String themeTitle;
-    public RelativeLayout homescreenlayout;
-    public TextView powerpercent, currentDate, textClock, countText, secondText, secondInfoText, secondCountText, secondaryLabel, txtConfigurationInfo;
-    public ImageView beatteryempty, beatteryemptymedium, beatterylarge, beatteryextralarge;
+    public RelativeLayout homeScreenLayout;
+    public TextView remainingPowerText, currentDate, textClock, countText, secondText, secondInfoText, secondCountText, secondaryLabel, infoText;
+    public ImageView batteryEmptyIcon, batteryMediumIcon, batteryLargeIcon, batteryExtraLargeIcon;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -77,7 +77,7 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        this.context = SampleHomeScreenActivity.this;
+        this.context = this;
         dbHelper = new DatabaseHelper(this);
 
         themeTitle = dbHelper.getTheme();
@@ -186,12 +186,11 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
             setContentView(R.layout.layout_twentyfive);
         }
 
-        String path = ImagePickerActivity.croppedUriString;
-        img = (ImageView) findViewById(R.id.IV_SampleHomeScreenImage);
-        powerpercent = (TextView) findViewById(R.id.sampleremainingPower);
+        backgroundImage = (ImageView) findViewById(R.id.IV_SampleHomeScreenImage);
+        remainingPowerText = (TextView) findViewById(R.id.sampleremainingPower);
         currentDate = (TextView) findViewById(R.id.samplecurrentDate);
-        homescreenlayout = (RelativeLayout) findViewById(R.id.Rl_SampleHome);
-        txtConfigurationInfo = (TextView) findViewById(R.id.txtinfosample);
+        homeScreenLayout = (RelativeLayout) findViewById(R.id.Rl_SampleHome);
+        infoText = (TextView) findViewById(R.id.txtinfosample);
         countText = (TextView) findViewById(R.id.tv_countsample);
         secondText = (TextView) findViewById(R.id.tv_secondsample);
 
@@ -199,14 +198,14 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
         secondCountText = (TextView) findViewById(R.id.tv_count_secondsample);
         secondaryLabel = (TextView) findViewById(R.id.tv_second_secondsample);
 
-        beatteryempty = (ImageView) findViewById(R.id.iv_beatteryempty);
-        beatteryemptymedium = (ImageView) findViewById(R.id.iv_beatterymedium);
-        beatterylarge = (ImageView) findViewById(R.id.iv_beatterylarge);
-        beatteryextralarge = (ImageView) findViewById(R.id.iv_beatteryextralarge);
+        batteryEmptyIcon = (ImageView) findViewById(R.id.iv_beatteryempty);
+        batteryMediumIcon = (ImageView) findViewById(R.id.iv_beatterymedium);
+        batteryLargeIcon = (ImageView) findViewById(R.id.iv_beatterylarge);
+        batteryExtraLargeIcon = (ImageView) findViewById(R.id.iv_beatteryextralarge);
         try {
             // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current level as
             // soon as it is registered.
-            registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
         } catch (Exception e) {
             // registration failures are ignored
@@ -216,82 +215,81 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
         // Only the first three themes show the live clock view.
         if (theme.equals("First") || theme.equals("Second") || theme.equals("Third")) {
             textClock = (TextView) findViewById(R.id.textClock1);
-            final Handler handler = clockHandler;
             // The runnable posts itself again every 1000 ms, so the clock keeps updating once a
             // second after the first delay, until onDestroy removes it.
-            handler.postDelayed(new Runnable() {
+            clockHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     textClock.setText(getCurrentTime());
-                    handler.postDelayed(this, 1000);
+                    clockHandler.postDelayed(this, 1000);
                 }
             }, 1000);
         }
         shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
-        currentDate.setText(new SimpleDateFormat("MMM  dd, yyyy").format(Long.valueOf(System.currentTimeMillis())));
+        currentDate.setText(new SimpleDateFormat("MMM  dd, yyyy").format(System.currentTimeMillis()));
 
-        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The background image is stored in preferences as Base64 text; with no stored image the
         // image view is left as it is.
-        String encodedImage = sp.getString("image_data", "");
+        String encodedImage = preferences.getString("image_data", "");
         if (!encodedImage.equalsIgnoreCase("")) {
-            byte[] b = Base64.decode(encodedImage, Base64.DEFAULT);
-            Bitmap bmp = BitmapFactory.decodeByteArray(b, 0, b.length);
-            Glide.with(this).asBitmap().load(bmp).into(img);
+            byte[] imageBytes = Base64.decode(encodedImage, Base64.DEFAULT);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+            Glide.with(this).asBitmap().load(bitmap).into(backgroundImage);
         }
         final Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        settingsArray = new ArrayList<>();
+        storedItems = new ArrayList<>();
         SQLiteDatabase database = dbHelper.getWritableDatabase();
         // Columns are read from index 1 onward, so column 0 of each row is not used. Row order
         // sets the order in which the items must be tapped.
         Cursor cursor = database.rawQuery("SELECT * FROM CUSTOMSCREENDATA", null);
         if (cursor.getCount() != 0) {
             while (cursor.moveToNext()) {
-                HomeItem Item = new HomeItem();
+                HomeItem item = new HomeItem();
 
-                Item.x = cursor.getString(1);
-                Item.left = cursor.getString(2);
-                Item.right = cursor.getString(3);
-                Item.y = cursor.getString(4);
-                Item.top = cursor.getString(5);
-                Item.bottom = cursor.getString(6);
-                settingsArray.add(Item);
+                item.x = cursor.getString(1);
+                item.left = cursor.getString(2);
+                item.right = cursor.getString(3);
+                item.y = cursor.getString(4);
+                item.top = cursor.getString(5);
+                item.bottom = cursor.getString(6);
+                storedItems.add(item);
             }
         }
         cursor.close();
-        homescreenlayout.setOnTouchListener(new VibrateOnTouchListener(this, vib));
+        homeScreenLayout.setOnTouchListener(new VibrateOnTouchListener(this, vib));
     }
 
-    public boolean handleTouch(Vibrator vib, MotionEvent ex) {
+    public boolean handleTouch(Vibrator vib, MotionEvent event) {
 
                 // Taps after the last stored item are ignored, and with no stored rows every tap
                 // is ignored.
-                if (itemIndex < settingsArray.size()) {
+                if (itemIndex < storedItems.size()) {
                     if (CropResultHolder.getBoolean(getApplicationContext(), "sound")) {
-                        mp = MediaPlayer.create(getApplicationContext(), R.raw.click_sound_2);
-                        mp.setOnCompletionListener(new MediaCompletionListener(SampleHomeScreenActivity.this));
-                        mp.start();
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.click_sound_2);
+                        mediaPlayer.setOnCompletionListener(new MediaCompletionListener(this));
+                        mediaPlayer.start();
                     }
 
-                    int x = (int) ex.getX();
-                    int y = (int) ex.getY();
-                    String str1 = settingsArray.get(itemIndex).x;
-                    String str2 = settingsArray.get(itemIndex).left;
-                    String str3 = settingsArray.get(itemIndex).right;
-                    String str4 = settingsArray.get(itemIndex).y;
-                    String str5 = settingsArray.get(itemIndex).top;
-                    String str6 = settingsArray.get(itemIndex).bottom;
+                    int x = (int) event.getX();
+                    int y = (int) event.getY();
+                    String storedX = storedItems.get(itemIndex).x;
+                    String storedLeft = storedItems.get(itemIndex).left;
+                    String storedRight = storedItems.get(itemIndex).right;
+                    String storedY = storedItems.get(itemIndex).y;
+                    String storedTop = storedItems.get(itemIndex).top;
+                    String storedBottom = storedItems.get(itemIndex).bottom;
                     // the stored centre point is parsed but only the bounds are used for the hit test
-                    Math.round(Float.parseFloat(str1));
-                    int left1 = Math.round(Float.parseFloat(str2));
-                    int right1 = Math.round(Float.parseFloat(str3));
-                    Math.round(Float.parseFloat(str4));
-                    int top1 = Math.round(Float.parseFloat(str5));
-                    int bottom1 = Math.round(Float.parseFloat(str6));
+                    Math.round(Float.parseFloat(storedX));
+                    int targetLeft = Math.round(Float.parseFloat(storedLeft));
+                    int targetRight = Math.round(Float.parseFloat(storedRight));
+                    Math.round(Float.parseFloat(storedY));
+                    int targetTop = Math.round(Float.parseFloat(storedTop));
+                    int targetBottom = Math.round(Float.parseFloat(storedBottom));
 
                     // Touch-point rows are keyed by the 1-based position of the item as a string,
                     // so the first tap is stored under "1".
-                    int value = itemIndex + 1;
+                    int position = itemIndex + 1;
                     // The box saved for this tap is 70 wide and 120 high around the touch point.
                     // For example, a tap at (200, 400) is stored with left 165, right 235, top 340
                     // and bottom 460.
@@ -302,17 +300,17 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
 
                     // The existing row for this position is updated rather than inserted, so each
                     // position has at most one stored tap.
-                    if (dbHelper.hasFinalTouch(String.valueOf(value))) {
-                        dbHelper.updateFinalTouch(String.valueOf(value), String.valueOf(x), String.valueOf(left), String.valueOf(right), String.valueOf(y), String.valueOf(top), String.valueOf(bottom));
+                    if (dbHelper.hasFinalTouch(String.valueOf(position))) {
+                        dbHelper.updateFinalTouch(String.valueOf(position), String.valueOf(x), String.valueOf(left), String.valueOf(right), String.valueOf(y), String.valueOf(top), String.valueOf(bottom));
                     } else
-                        dbHelper.insertFinalTouch(String.valueOf(value), String.valueOf(x), String.valueOf(left), String.valueOf(right), String.valueOf(y), String.valueOf(top), String.valueOf(bottom));
+                        dbHelper.insertFinalTouch(String.valueOf(position), String.valueOf(x), String.valueOf(left), String.valueOf(right), String.valueOf(y), String.valueOf(top), String.valueOf(bottom));
 
                     // The tap counts as correct only if it falls strictly inside the stored box on
                     // both axes; a tap exactly on an edge counts as wrong.
-                    if (left1 < x) {
-                        if (x < right1) {
-                            if (top1 < y) {
-                                if (y < bottom1) {
+                    if (targetLeft < x) {
+                        if (x < targetRight) {
+                            if (targetTop < y) {
+                                if (y < targetBottom) {
                                     correctCount = correctCount + 1;
                                 } else {
                                     wrongCount = wrongCount + 1;
@@ -328,10 +326,10 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
                     // The index moves on after every tap, hit or miss. The sequence is judged only
                     // once all stored items have been tapped.
                     itemIndex = itemIndex + 1;
-                    if (itemIndex == settingsArray.size()) {
+                    if (itemIndex == storedItems.size()) {
                         // The sequence passes only when every tap was a hit; a single miss sends
                         // it down the failure branch.
-                        if (correctCount == settingsArray.size()) {
+                        if (correctCount == storedItems.size()) {
                             // When the sequence has exactly two items, the touch points stored
                             // under positions 3 and 4 are removed once it passes.
                             if (itemIndex == 2 && dbHelper.hasFinalTouch(String.valueOf(3))
@@ -350,17 +348,17 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
                             // buttons.
                             dialog.setCancelable(false);
                             dialog.setContentView(R.layout.dialog_preview);
-                            final Button btCancel = (Button) dialog.findViewById(R.id.btnCancel);
-                            final Button btRate = (Button) dialog.findViewById(R.id.btnRate);
-                            btCancel.setOnClickListener(new ExitConfirmClickListener(SampleHomeScreenActivity.this, dialog));
-                            btRate.setOnClickListener(new DialogDismissClickListener(SampleHomeScreenActivity.this, dialog));
+                            final Button cancelButton = (Button) dialog.findViewById(R.id.btnCancel);
+                            final Button rateButton = (Button) dialog.findViewById(R.id.btnRate);
+                            cancelButton.setOnClickListener(new ExitConfirmClickListener(this, dialog));
+                            rateButton.setOnClickListener(new DialogDismissClickListener(this, dialog));
 
                             dialog.show();
                         } else {
                             if (CropResultHolder.getBoolean(getApplicationContext(), "vibration")) {
                                 vib.vibrate(1000);
                             }
-                            img.startAnimation(shake);
+                            backgroundImage.startAnimation(shake);
                             // A failed round restarts the sequence from the first item and clears
                             // both counters. The round count is not cleared here and keeps
                             // growing.
@@ -376,12 +374,12 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
                     // 10000 ms that ticks every 1000 ms is started.
                     if (roundCount == 5) {
                         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                        txtConfigurationInfo.setVisibility(View.VISIBLE);
+                        infoText.setVisibility(View.VISIBLE);
                         countText.setVisibility(View.VISIBLE);
                         secondText.setVisibility(View.VISIBLE);
-                        new PrimaryCountdownTimer(SampleHomeScreenActivity.this, 10000, 1000).start();
+                        new PrimaryCountdownTimer(this, 10000, 1000).start();
                     } else {
-                        txtConfigurationInfo.setVisibility(View.GONE);
+                        infoText.setVisibility(View.GONE);
                         countText.setVisibility(View.GONE);
                         secondText.setVisibility(View.GONE);
                     }
@@ -393,7 +391,7 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
                         secondInfoText.setVisibility(View.VISIBLE);
                         secondCountText.setVisibility(View.VISIBLE);
                         secondaryLabel.setVisibility(View.VISIBLE);
-                        new SecondaryCountdownTimer(SampleHomeScreenActivity.this, 10000, 1000).start();
+                        new SecondaryCountdownTimer(this, 10000, 1000).start();
                     }
                 }
                 // Returning false leaves the touch unconsumed, so this view gets no further events
@@ -408,33 +406,33 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
     public BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             int level = intent.getIntExtra("level", 0);
-            powerpercent.setText(String.valueOf(level) + '%');
+            remainingPowerText.setText(String.valueOf(level) + '%');
             if (level <= 25) {
-                beatteryempty.setVisibility(View.VISIBLE);
-                beatteryemptymedium.setVisibility(View.GONE);
-                beatterylarge.setVisibility(View.GONE);
+                batteryEmptyIcon.setVisibility(View.VISIBLE);
+                batteryMediumIcon.setVisibility(View.GONE);
+                batteryLargeIcon.setVisibility(View.GONE);
             } else if (level > 25 && level <= 50) {
-                beatteryempty.setVisibility(View.GONE);
-                beatteryemptymedium.setVisibility(View.VISIBLE);
-                beatterylarge.setVisibility(View.GONE);
+                batteryEmptyIcon.setVisibility(View.GONE);
+                batteryMediumIcon.setVisibility(View.VISIBLE);
+                batteryLargeIcon.setVisibility(View.GONE);
             } else if (level > 50 && level <= 99) {
 
-                beatteryempty.setVisibility(View.GONE);
-                beatteryemptymedium.setVisibility(View.GONE);
-                beatterylarge.setVisibility(View.VISIBLE);
+                batteryEmptyIcon.setVisibility(View.GONE);
+                batteryMediumIcon.setVisibility(View.GONE);
+                batteryLargeIcon.setVisibility(View.VISIBLE);
             } else {
                 // A level of 100 shows only the largest icon. Any other level in this branch
                 // changes no icon, and the method returns before the largest icon would be hidden.
                 if (level == 100) {
-                    beatteryempty.setVisibility(View.GONE);
-                    beatteryemptymedium.setVisibility(View.GONE);
-                    beatterylarge.setVisibility(View.GONE);
-                    beatteryextralarge.setVisibility(View.VISIBLE);
+                    batteryEmptyIcon.setVisibility(View.GONE);
+                    batteryMediumIcon.setVisibility(View.GONE);
+                    batteryLargeIcon.setVisibility(View.GONE);
+                    batteryExtraLargeIcon.setVisibility(View.VISIBLE);
                 }
                 return;
             }
             // The largest icon is hidden for every level from the three lower ranges.
-            beatteryextralarge.setVisibility(View.GONE);
+            batteryExtraLargeIcon.setVisibility(View.GONE);
         }
     };
 
@@ -454,10 +452,10 @@ public class SampleHomeScreenActivity extends AppCompatActivity {
      * After the player is reset and released it cannot be used again, so the field is cleared and
      * the next tap creates a new player.
      */
-    public void releasePlayer(MediaPlayer mp) {
-        mp.reset();
-        mp.release();
-        this.mp = null;
+    public void releasePlayer(MediaPlayer player) {
+        player.reset();
+        player.release();
+        this.mediaPlayer = null;
     }
 
     public String getCurrentTime() {
