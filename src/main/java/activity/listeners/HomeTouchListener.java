@@ -35,77 +35,77 @@ public class HomeTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
                 // The recovery click listener is only attached after the first touch release.
-                activity.recoveryButton.setOnClickListener(v1 -> openRecovery());
+                activity.recoveryButton.setOnClickListener(button -> openRecovery());
                 break;
 
             case MotionEvent.ACTION_DOWN:
-                // layoutOption counts steps from 1 up to itemList.size(); touches past the end are
+                // stepNumber counts steps from 1 up to itemList.size(); touches past the end are
                 // ignored.
-                if (activity.layoutOption <= activity.itemList.size()) {
+                if (activity.stepNumber <= activity.itemList.size()) {
                     boolean isSoundEnable = CropResultHolder.getBoolean(activity.getApplicationContext(),"sound");
                     if (isSoundEnable) {
                         // A new player is made per tap and released on completion, which avoids
                         // leaking players.
                         activity.mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.click_sound_2);
-                        activity.mediaPlayer.setOnCompletionListener(mp -> releasePlayer(mp));
+                        activity.mediaPlayer.setOnCompletionListener(player -> releasePlayer(player));
                         activity.mediaPlayer.start();
                     }
-                    Log.e("Seriesas", AppUtils.newStringBuilder("onTouch: ").append(activity.layoutOption).toString());
+                    Log.e("Seriesas", AppUtils.newStringBuilder("onTouch: ").append(activity.stepNumber).toString());
                     Log.e("SeriesLock", "onTouch: " + activity.itemList.size());
 
 
                     int x = (int) event.getX();
                     int y = (int) event.getY();
 
-                    // pageIndex is layoutOption minus 1 and picks the target area for this step.
-                    String valy = activity.itemList.get(activity.pageIndex).x;
-                    String valleftx = activity.itemList.get(activity.pageIndex).left;
-                    String valrightx = activity.itemList.get(activity.pageIndex).right;
-                    String valrighty = activity.itemList.get(activity.pageIndex).y;
-                    String valtopy = activity.itemList.get(activity.pageIndex).top;
-                    String valbottomy = activity.itemList.get(activity.pageIndex).bottom;
+                    // stepIndex is stepNumber minus 1 and picks the target area for this step.
+                    String storedX = activity.itemList.get(activity.stepIndex).x;
+                    String storedLeft = activity.itemList.get(activity.stepIndex).left;
+                    String storedRight = activity.itemList.get(activity.stepIndex).right;
+                    String storedY = activity.itemList.get(activity.stepIndex).y;
+                    String storedTop = activity.itemList.get(activity.stepIndex).top;
+                    String storedBottom = activity.itemList.get(activity.stepIndex).bottom;
 
                     // Bounds are stored as strings; rounding makes "120.6" become 121, and a
                     // non-numeric value throws.
-                    int valyy = Math.round(Float.parseFloat(valy));
-                    int valleftxx = Math.round(Float.parseFloat(valleftx));
-                    int valrightxx = Math.round(Float.parseFloat(valrightx));
-                    int valrightyy = Math.round(Float.parseFloat(valrighty));
-                    int valtopyy = Math.round(Float.parseFloat(valtopy));
-                    int valbottomyy = Math.round(Float.parseFloat(valbottomy));
+                    int targetX = Math.round(Float.parseFloat(storedX));
+                    int targetLeft = Math.round(Float.parseFloat(storedLeft));
+                    int targetRight = Math.round(Float.parseFloat(storedRight));
+                    int targetY = Math.round(Float.parseFloat(storedY));
+                    int targetTop = Math.round(Float.parseFloat(storedTop));
+                    int targetBottom = Math.round(Float.parseFloat(storedBottom));
 
                     Log.e("Abc", "onTouch: x " + x);
                     Log.e("Abc", "onTouch: y " + y);
-                    Log.e("Abc", "onTouch: " + valleftxx);
-                    Log.e("Abc", "onTouch: " + valrightxx);
-                    Log.e("Abc", "onTouch: " + valtopyy);
-                    Log.e("Abc", "onTouch: " + valbottomyy);
+                    Log.e("Abc", "onTouch: " + targetLeft);
+                    Log.e("Abc", "onTouch: " + targetRight);
+                    Log.e("Abc", "onTouch: " + targetTop);
+                    Log.e("Abc", "onTouch: " + targetBottom);
 
                     // Edges are exclusive, so a tap exactly on a bound counts as a miss.
-                    if ((valleftxx < x) && (x < valrightxx)) {
-                        if ((valtopyy < y) && (y < valbottomyy)) {
-                            // slotIndex counts hits and sampleIndex counts misses across one run
-                            // of the sequence.
-                            activity.slotIndex += 1;
-                            Log.e("Check12", AppUtils.newStringBuilder("onTouch: Right12").append(activity.slotIndex).toString());
+                    if ((targetLeft < x) && (x < targetRight)) {
+                        if ((targetTop < y) && (y < targetBottom)) {
+                            // hitCount counts hits and missCount counts misses across one run of
+                            // the sequence.
+                            activity.hitCount += 1;
+                            Log.e("Check12", AppUtils.newStringBuilder("onTouch: Right12").append(activity.hitCount).toString());
                         } else {
-                            activity.sampleIndex += 1;
-                            Log.e("check12", "onTouch: valrighty12 " + activity.sampleIndex);
+                            activity.missCount += 1;
+                            Log.e("check12", "onTouch: valrighty12 " + activity.missCount);
                         }
                     } else {
-                        activity.sampleIndex += 1;
-                        Log.e("check12", "onTouch: valleftx12" + activity.sampleIndex);
+                        activity.missCount += 1;
+                        Log.e("check12", "onTouch: valleftx12" + activity.missCount);
                     }
 
                     // Moves to the next step until the last one, then checks the whole sequence at
                     // once.
-                    if (activity.layoutOption != activity.itemList.size()) {
-                        activity.layoutOption += 1;
-                        activity.pageIndex += 1;
+                    if (activity.stepNumber != activity.itemList.size()) {
+                        activity.stepNumber += 1;
+                        activity.stepIndex += 1;
                     } else {
                         // Unlocks only when every step was a hit; the overlay is removed before
                         // the service is stopped and the screen finished.
-                        if (activity.slotIndex == activity.itemList.size()) {
+                        if (activity.hitCount == activity.itemList.size()) {
                             activity.windowManager.removeView(activity.homeScreenView);
                             activity.stopService(new Intent(activity.getApplicationContext(), BootService.class));
                             activity.finish();
@@ -120,10 +120,10 @@ public class HomeTouchListener implements View.OnTouchListener {
                             // A failed run resets the indices to step 1 and counts one more failed
                             // attempt.
                             activity.repeatCount++;
-                            activity.pageIndex = 0;
-                            activity.slotIndex = 0;
-                            activity.sampleIndex = 0;
-                            activity.layoutOption = 1;
+                            activity.stepIndex = 0;
+                            activity.hitCount = 0;
+                            activity.missCount = 0;
+                            activity.stepNumber = 1;
                         }
                     }
 

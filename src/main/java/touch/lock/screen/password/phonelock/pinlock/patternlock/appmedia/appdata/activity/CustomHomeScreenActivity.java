@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -52,7 +54,7 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
     public Cursor cursor;
     /** Runs the clock updater; its callbacks are removed when the screen is destroyed. */
     public final Handler clockHandler = new Handler();
-    public DatabaseHelper layoutPrefs;
+    public DatabaseHelper dbHelper;
     public TextView clockText;
     public LayoutInflater layoutInflater;
     public ImageView batteryLargeIcon;
@@ -60,18 +62,18 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
     public TextView countSecondSampleText;
     public TextView secondSampleText;
     public TextView countSampleText;
-    public int pageIndex = 0;
+    public int stepIndex = 0;
     public TextView dateText;
     public MediaPlayer mediaPlayer;
     public TextView infoSampleText;
     public ArrayList<HomeItem> itemList;
     public ImageView batteryMediumIcon;
-    public int slotIndex = 0;
+    public int hitCount = 0;
     public TextView remainingPowerText;
-    public int layoutOption = 1;
+    public int stepNumber = 1;
     public ImageView sampleHomeImage;
     public WindowManager.LayoutParams overlayParams;
-    public int sampleIndex = 0;
+    public int missCount = 0;
     public View homeScreenView;
     public TextView infoSecondSampleText;
     public Animation shakeAnimation;
@@ -125,84 +127,91 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Requests a window with no title bar, and the 1024 flag makes the window fullscreen. Both
-        // must be set before any content is attached.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        this.layoutPrefs = new DatabaseHelper(this);
+        // A window with no title bar and in fullscreen; both must be set before any content is
+        // attached.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.dbHelper = new DatabaseHelper(this);
         Log.e("Check", "onCreate: Notification");
         if (this.windowManager == null) {
-            this.windowManager = (WindowManager) getBaseContext().getApplicationContext().getSystemService("window");
+            this.windowManager = (WindowManager) getBaseContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         }
         if (this.layoutInflater == null) {
-            this.layoutInflater = (LayoutInflater) getBaseContext().getSystemService("layout_inflater");
+            this.layoutInflater = (LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
         // The layout is chosen by name from the stored selection. If the name is null or matches
         // none of these names, the view stays null, and the addView call below receives a null
         // view.
         if (this.homeScreenView == null) {
-            String layoutPreference = this.layoutPrefs.getTheme();
-            if (layoutPreference != null) {
-                if (layoutPreference.equals("First")) {
+            String themeName = this.dbHelper.getTheme();
+            if (themeName != null) {
+                if (themeName.equals("First")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_one, null);
-                } else if (layoutPreference.equals("Second")) {
+                } else if (themeName.equals("Second")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_second, null);
-                } else if (layoutPreference.equals("Third")) {
+                } else if (themeName.equals("Third")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_thrid, null);
-                } else if (layoutPreference.equals("Fourth")) {
+                } else if (themeName.equals("Fourth")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_four, null);
-                } else if (layoutPreference.equals("Fifth")) {
+                } else if (themeName.equals("Fifth")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_five, null);
-                } else if (layoutPreference.equals("Six")) {
+                } else if (themeName.equals("Six")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_six, null);
-                } else if (layoutPreference.equals("Seven")) {
+                } else if (themeName.equals("Seven")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_seven, null);
-                } else if (layoutPreference.equals("Eight")) {
+                } else if (themeName.equals("Eight")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_eight, null);
-                } else if (layoutPreference.equals("Nine")) {
+                } else if (themeName.equals("Nine")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_nine, null);
-                } else if (layoutPreference.equals("Ten")) {
+                } else if (themeName.equals("Ten")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_ten, null);
-                } else if (layoutPreference.equals("Eleven")) {
+                } else if (themeName.equals("Eleven")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_eleven, null);
-                } else if (layoutPreference.equals("Tweleve")) {
+                } else if (themeName.equals("Tweleve")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_tweleve, null);
-                } else if (layoutPreference.equals("Thirteen")) {
+                } else if (themeName.equals("Thirteen")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_thirteen, null);
-                } else if (layoutPreference.equals("Fourteen")) {
+                } else if (themeName.equals("Fourteen")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_fourteen, null);
-                } else if (layoutPreference.equals("Fifteen")) {
+                } else if (themeName.equals("Fifteen")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_fifteen, null);
-                } else if (layoutPreference.equals("Sixteen")) {
+                } else if (themeName.equals("Sixteen")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_sixteen, null);
-                } else if (layoutPreference.equals("Seventeen")) {
+                } else if (themeName.equals("Seventeen")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_seventeen, null);
-                } else if (layoutPreference.equals("Eighteen")) {
+                } else if (themeName.equals("Eighteen")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_eighteen, null);
-                } else if (layoutPreference.equals("Nineteen")) {
+                } else if (themeName.equals("Nineteen")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_nineteen, null);
-                } else if (layoutPreference.equals("Twenty")) {
+                } else if (themeName.equals("Twenty")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_twenty, null);
-                } else if (layoutPreference.equals("TwentyOne")) {
+                } else if (themeName.equals("TwentyOne")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_twentyone, null);
-                } else if (layoutPreference.equals("TwentyTwo")) {
+                } else if (themeName.equals("TwentyTwo")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.latout_twentytwo, null);
-                } else if (layoutPreference.equals("TwentyThree")) {
+                } else if (themeName.equals("TwentyThree")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_twentythree, null);
-                } else if (layoutPreference.equals("TwentyFour")) {
+                } else if (themeName.equals("TwentyFour")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_twentyfour, null);
-                } else if (layoutPreference.equals("TwentyFive")) {
+                } else if (themeName.equals("TwentyFive")) {
                     this.homeScreenView = this.layoutInflater.inflate(R.layout.layout_twentyfive, null);
                 }
             }
         }
-        // API 26 and later require the application overlay window type (2038); older versions use
-        // the phone window type (2002). The sizes of -1 make the overlay match the parent in both
-        // directions.
+        // API 26 and later require the application overlay window type; older versions use the
+        // phone window type. The overlay matches the parent in both directions.
         if (Build.VERSION.SDK_INT >= 26) {
-            this.overlayParams = new WindowManager.LayoutParams(-1, -1, 2038, 4195590, -3);
+            this.overlayParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                            | WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                            | WindowManager.LayoutParams.FLAG_BLUR_BEHIND | WindowManager.LayoutParams.FLAG_DIM_BEHIND,
+                    PixelFormat.TRANSLUCENT);
         } else {
-            this.overlayParams = new WindowManager.LayoutParams(-1, -1, 2002, 4195590, -3);
+            this.overlayParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                            | WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                            | WindowManager.LayoutParams.FLAG_BLUR_BEHIND | WindowManager.LayoutParams.FLAG_DIM_BEHIND,
+                    PixelFormat.TRANSLUCENT);
         }
         // The overlay is attached directly to the window manager, not to this activity. It
         // therefore stays on screen until removeView is called, as the recovery button does, or
@@ -225,32 +234,28 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
         this.batteryMediumIcon = (ImageView) this.homeScreenView.findViewById(R.id.iv_beatterymedium);
         this.batteryLargeIcon = (ImageView) this.homeScreenView.findViewById(R.id.iv_beatterylarge);
         this.batteryExtraLargeIcon = (ImageView) this.homeScreenView.findViewById(R.id.iv_beatteryextralarge);
-        registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        String layoutPreference2 = this.layoutPrefs.getTheme();
-        if (layoutPreference2 != null) {
+        registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        String theme = this.dbHelper.getTheme();
+        if (theme != null) {
             // Only the first three layouts have a live clock. They look up textClock1 and schedule
             // the clock updater one second later. For the other layouts clockText stays null.
-            if (layoutPreference2.equals("First")) {
+            if (theme.equals("First")) {
                 this.clockText = (TextView) this.homeScreenView.findViewById(R.id.textClock1);
-                Handler handler = this.clockHandler;
-                handler.postDelayed(new ClockUpdater(this, handler), 1000L);
-            } else if (layoutPreference2.equals("Second")) {
+                this.clockHandler.postDelayed(new ClockUpdater(this, this.clockHandler), 1000L);
+            } else if (theme.equals("Second")) {
                 this.clockText = (TextView) this.homeScreenView.findViewById(R.id.textClock1);
-                Handler handler2 = this.clockHandler;
-                handler2.postDelayed(new ClockUpdater(this, handler2), 1000L);
-            } else if (layoutPreference2.equals("Third")) {
+                this.clockHandler.postDelayed(new ClockUpdater(this, this.clockHandler), 1000L);
+            } else if (theme.equals("Third")) {
                 this.clockText = (TextView) this.homeScreenView.findViewById(R.id.textClock1);
-                Handler handler3 = this.clockHandler;
-                handler3.postDelayed(new ClockUpdater(this, handler3), 1000L);
+                this.clockHandler.postDelayed(new ClockUpdater(this, this.clockHandler), 1000L);
             }
         }
         this.shakeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
         // An empty stored string means no custom image is set. Otherwise the stored value is
         // Base64-decoded into bitmap bytes and shown as the background image.
-        String str = "";
-        String string = PreferenceManager.getDefaultSharedPreferences(this).getString("image_data", str);
-        if (!string.equalsIgnoreCase(str)) {
-            byte[] decoded = Base64.decode(string, 0);
+        String encodedImage = PreferenceManager.getDefaultSharedPreferences(this).getString("image_data", "");
+        if (!encodedImage.equalsIgnoreCase("")) {
+            byte[] decoded = Base64.decode(encodedImage, Base64.DEFAULT);
             Glide.with(this).asBitmap().load(BitmapFactory.decodeByteArray(decoded, 0, decoded.length)).into(this.sampleHomeImage);
         }
         // Any failure to start the lockscreen service is ignored, so this screen still opens.
@@ -258,13 +263,13 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
             startService(new Intent(this, LockscreenService.class));
         } catch (Exception e) {
         }
-        Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         this.itemList = new ArrayList<>();
         // The date is formatted with two spaces before the day, for example "Mar  05, 2024".
-        this.dateText.setText(new SimpleDateFormat("MMM  dd, yyyy").format(Long.valueOf(System.currentTimeMillis())));
+        this.dateText.setText(new SimpleDateFormat("MMM  dd, yyyy").format(System.currentTimeMillis()));
         // Each row of CUSTOMSCREENDATA becomes one item. Columns 1 to 6 are read in order, and
         // column 0 is skipped.
-        this.cursor = this.layoutPrefs.getWritableDatabase().rawQuery("SELECT * FROM CUSTOMSCREENDATA", null);
+        this.cursor = this.dbHelper.getWritableDatabase().rawQuery("SELECT * FROM CUSTOMSCREENDATA", null);
         if (this.cursor.getCount() != 0) {
             while (this.cursor.moveToNext()) {
                 HomeItem homeItem = new HomeItem();
@@ -287,8 +292,7 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
                 // The overlay must be removed explicitly before leaving. Finishing the activity
                 // alone would leave the overlay on screen.
                 CustomHomeScreenActivity.this.windowManager.removeView(CustomHomeScreenActivity.this.homeScreenView);
-                CustomHomeScreenActivity recoveryScreen = CustomHomeScreenActivity.this;
-                recoveryScreen.startActivity(new Intent(recoveryScreen.getApplicationContext(), HomeScreenRecoveryActivity.class));
+                CustomHomeScreenActivity.this.startActivity(new Intent(getApplicationContext(), HomeScreenRecoveryActivity.class));
                 CustomHomeScreenActivity.this.finish();
             }
         });
@@ -310,9 +314,9 @@ public class CustomHomeScreenActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A result code of -1 is RESULT_OK, which here confirms that device admin was activated.
-        if (resultCode == -1) {
-            Toast.makeText(getApplicationContext(), getResources().getString(R.string.admin_active), 0).show();
+        // RESULT_OK here confirms that device admin was activated.
+        if (resultCode == RESULT_OK) {
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.admin_active), Toast.LENGTH_SHORT).show();
         }
     }
 
