@@ -1,6 +1,5 @@
 package activity.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -22,35 +21,33 @@ public class SetPasswordNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.next.startAnimation(this.activity.jump);
+        this.activity.nextButton.startAnimation(this.activity.jumpAnimation);
         // The listener is set after startAnimation, which still works because the end callback
         // comes later. Each click replaces the previous listener.
-        this.activity.jump.setAnimationListener(new Animation.AnimationListener() {
+        this.activity.jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                SetPasswordActivity passwordActivity = activity;
-                int count = passwordActivity.touchCount;
+                int count = activity.touchCount;
                 // A count of 0, 1 or 3 is rejected with a toast. Any other count, including 2, 4
                 // or anything larger, moves on to confirmation.
                 if (count != 0 && count != 1 && count != 3) {
                     if (count == 2) {
                         // With a two-position selection, entries 3 and 4 are removed only when
                         // both exist, so a single leftover entry is kept.
-                        if (activity.dbHelper.hasTouch(String.valueOf(3)) && SetPasswordNextClickListener.this.activity.dbHelper.hasTouch(String.valueOf(4))) {
-                            SetPasswordNextClickListener.this.activity.dbHelper.deleteTouch(String.valueOf(3));
-                            SetPasswordNextClickListener.this.activity.dbHelper.deleteTouch(String.valueOf(4));
+                        if (activity.dbHelper.hasTouch(String.valueOf(3)) && activity.dbHelper.hasTouch(String.valueOf(4))) {
+                            activity.dbHelper.deleteTouch(String.valueOf(3));
+                            activity.dbHelper.deleteTouch(String.valueOf(4));
                         }
 
                     }
-                    Activity parent = SetPasswordNextClickListener.this.activity;
                     // The confirm screen is started before this activity finishes, so no screen is
                     // left empty in between.
-                    parent.startActivity(new Intent(parent.getApplicationContext(), ConfirmPasswordActivity.class));
-                    SetPasswordNextClickListener.this.activity.finish();
+                    activity.startActivity(new Intent(activity.getApplicationContext(), ConfirmPasswordActivity.class));
+                    activity.finish();
 
                 } else {
-                    Toast.makeText(SetPasswordNextClickListener.this.activity, "Please select 2 or 4 positions", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Please select 2 or 4 positions", Toast.LENGTH_SHORT).show();
                 }
             }
 

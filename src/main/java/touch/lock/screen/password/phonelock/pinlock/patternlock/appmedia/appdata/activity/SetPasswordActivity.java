@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,14 +50,14 @@ public class SetPasswordActivity extends AppCompatActivity {
     public RelativeLayout touchLayout;
     public int touchCount = 0;
     public int leftbound,rightbound,topbound,bottombound;
-    public ArrayList<Integer>imagelist = new ArrayList<>();
+    public ArrayList<Integer>markerImages = new ArrayList<>();
     public DatabaseHelper dbHelper;
     public MediaPlayer clickSound;
-    public Animation jump;
-    public Button next;
+    public Animation jumpAnimation;
+    public Button nextButton;
 
     public Context context;
-    public ArrayList<String> allImageListCahce;
+    public ArrayList<String> wallpaperPaths;
 
     public static Intent newIntent(Activity activity) {
         return new Intent(activity, SetPasswordActivity.class);
@@ -71,12 +70,12 @@ public class SetPasswordActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_set_password);
-        context = SetPasswordActivity.this;
+        context = this;
         dbHelper = new DatabaseHelper(this);
-        jump = AnimationUtils.loadAnimation(this, R.anim.jump);
-        allImageListCahce =  new ArrayList<>();
+        jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
+        wallpaperPaths =  new ArrayList<>();
 
-        allImageListCahce.clear();
+        wallpaperPaths.clear();
 
         File directory = new File(getExternalCacheDir() + "/Wallpaper/Wallpapers/wallpaper_compress");
         Log.e("Files", "directory==> " + directory);
@@ -89,47 +88,44 @@ public class SetPasswordActivity extends AppCompatActivity {
             for (int i = 0; i < files.length; i++) {
                 // Matching uses contains, so a name such as "a.jpg.tmp" also qualifies.
                 if(files[i].getName().contains(".jpg")||files[i].getName().contains(".png")){
-                    allImageListCahce.add(String.valueOf(Uri.parse(files[i].getAbsolutePath())));
+                    wallpaperPaths.add(String.valueOf(Uri.parse(files[i].getAbsolutePath())));
                 }else  if(files[i].getName().contains(".jpg")||files[i].getName().contains(".png")){
-                    allImageListCahce.add(String.valueOf(Uri.parse(files[i].getAbsolutePath())));
+                    wallpaperPaths.add(String.valueOf(Uri.parse(files[i].getAbsolutePath())));
                 }
 
             }
         }
 
-        Drawable pathWallpaper = MainActivity.defaultDrawable;
-        Drawable wallpaperImage = ImagePickerActivity.resultDrawable;
-
         passImageView=(ImageView)findViewById(R.id.setpassimage);
         touchLayout=(RelativeLayout)findViewById(R.id.constraint);
-        next=(Button)findViewById(R.id.button);
-        next.setOnClickListener(new SetPasswordNextClickListener(this));
+        nextButton=(Button)findViewById(R.id.button);
+        nextButton.setOnClickListener(new SetPasswordNextClickListener(this));
 
-        imagelist.add(R.drawable.ic_one);
-        imagelist.add(R.drawable.ic_two);
-        imagelist.add(R.drawable.ic_three);
-        imagelist.add(R.drawable.ic_four);
+        markerImages.add(R.drawable.ic_one);
+        markerImages.add(R.drawable.ic_two);
+        markerImages.add(R.drawable.ic_three);
+        markerImages.add(R.drawable.ic_four);
         // This logs a key with the image type appended, but the branch below reads the plain
         // "activitystart" key.
         Log.e("----Activitystart", "" +          CropResultHolder.getBoolean(getApplicationContext(), "activitystart::" + AppState.source)   );
         if (CropResultHolder.getBoolean(getApplicationContext(), "activitystart")) {
             Log.e("---setpassword", "true");
             if (AppState.source.equals("Wallpaper")) {
-                // The stored image number is used as an index into allImageListCahce. A
+                // The stored image number is used as an index into wallpaperPaths. A
                 // non-numeric value makes parseInt throw, and a number at or beyond the list size
                 // makes get throw.
-                String imgNo = dbHelper.getWallpaper();
+                String wallpaperIndex = dbHelper.getWallpaper();
 
-                Log.e("---SetPassImages1","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
-                SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
+                Log.e("---SetPassImages1","initAction: "+ wallpaperPaths.get(Integer.parseInt(wallpaperIndex)));
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
                 // Saving the resolved path under "imagelocation" lets other screens reload the
                 // same wallpaper. commit writes synchronously before the image is loaded.
-                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(imgNo)));
-                edWall.commit();
-                RequestBuilder  managerStart = Glide.with(context)
-                        .load(allImageListCahce.get(Integer.parseInt(imgNo)));
-                managerStart.thumbnail(0.5f);
-                managerStart.into(passImageView);
+                editor.putString("imagelocation", wallpaperPaths.get(Integer.parseInt(wallpaperIndex)));
+                editor.commit();
+                RequestBuilder request = Glide.with(context)
+                        .load(wallpaperPaths.get(Integer.parseInt(wallpaperIndex)));
+                request.thumbnail(0.5f);
+                request.into(passImageView);
 
             } else if ((AppState.source.equals("Second"))) {
                 // The "Second" and "Selection" types show the cropped image from CropResultHolder
@@ -147,46 +143,46 @@ public class SetPasswordActivity extends AppCompatActivity {
 
             }else if ((AppState.source.equals("Default"))) {
 
-                String imgNo = dbHelper.getWallpaper();
+                String wallpaperIndex = dbHelper.getWallpaper();
 
-                Log.e("---SetPassImages2","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
-                SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
-                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(dbHelper.getWallpaper())));
-                edWall.commit();
+                Log.e("---SetPassImages2","initAction: "+ wallpaperPaths.get(Integer.parseInt(wallpaperIndex)));
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
+                editor.putString("imagelocation", wallpaperPaths.get(Integer.parseInt(dbHelper.getWallpaper())));
+                editor.commit();
 
 
                 Glide.with(context)
-                        .load(allImageListCahce.get(Integer.parseInt(dbHelper.getWallpaper())))
+                        .load(wallpaperPaths.get(Integer.parseInt(dbHelper.getWallpaper())))
                         .into(passImageView);
             }
         } else {
             Log.e("---setpassword", "false");
             if (AppState.source.equals("Wallpaper")) {
-                String imgNo = dbHelper.getWallpaper();
-                Log.e("---SetPassImages3","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
-                SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
-                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(imgNo)));
-                edWall.commit();
+                String wallpaperIndex = dbHelper.getWallpaper();
+                Log.e("---SetPassImages3","initAction: "+ wallpaperPaths.get(Integer.parseInt(wallpaperIndex)));
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
+                editor.putString("imagelocation", wallpaperPaths.get(Integer.parseInt(wallpaperIndex)));
+                editor.commit();
 
 
-                RequestBuilder  managerStart = Glide.with(context)
-                        .load(allImageListCahce.get(Integer.parseInt(imgNo)));
-                managerStart.thumbnail(0.5f);
-                managerStart.into(passImageView);
+                RequestBuilder request = Glide.with(context)
+                        .load(wallpaperPaths.get(Integer.parseInt(wallpaperIndex)));
+                request.thumbnail(0.5f);
+                request.into(passImageView);
 
 
 
             } else if ((AppState.source.equals("Default"))) {
 
-                String imgNo = dbHelper.getWallpaper();
-                Log.e("---SetPassImages4","initAction: "+ allImageListCahce.get(Integer.parseInt(imgNo)));
-                SharedPreferences.Editor edWall = PreferenceManager.getDefaultSharedPreferences(this).edit();
-                edWall.putString("imagelocation", allImageListCahce.get(Integer.parseInt(dbHelper.getWallpaper())));
-                edWall.commit();
+                String wallpaperIndex = dbHelper.getWallpaper();
+                Log.e("---SetPassImages4","initAction: "+ wallpaperPaths.get(Integer.parseInt(wallpaperIndex)));
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
+                editor.putString("imagelocation", wallpaperPaths.get(Integer.parseInt(dbHelper.getWallpaper())));
+                editor.commit();
 
 
                 Glide.with(context)
-                        .load(allImageListCahce.get(Integer.parseInt(dbHelper.getWallpaper())))
+                        .load(wallpaperPaths.get(Integer.parseInt(dbHelper.getWallpaper())))
                         .into(passImageView);
             } else if ((AppState.source.equals("Second"))) {
                 Glide.with(context)
@@ -248,24 +244,24 @@ public class SetPasswordActivity extends AppCompatActivity {
                 // established that a row with this id exists.
                 db.update("Touch", values, "id = ?", new String[]{String.valueOf(touchCount + 1)});
                 Log.e("TAG", "onTouch: update");
-                // touchCount is below 4 here and imagelist holds four markers, so this guard
+                // touchCount is below 4 here and markerImages holds four markers, so this guard
                 // always passes while the list keeps four entries. If the list shrinks, the get
                 // call below would fail first for higher counts.
-                if (touchCount != imagelist.size()) {
+                if (touchCount != markerImages.size()) {
                     // touchCount is still the pre-increment value, so 3 means this tap is the
                     // fourth and last. The button label switches to "Continue" on that tap.
                     if (touchCount == 3) {
-                        next.setText("Continue");
+                        nextButton.setText("Continue");
                     } else {
-                        next.setText("Set up");
+                        nextButton.setText("Set up");
                     }
                     // The marker is 90x90. Offsetting its margins by 40 places it roughly centred
                     // on the tap, 5 pixels up and left of exact centre.
-                    RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(90, 90);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(90, 90);
                     ImageView imageView = new ImageView(getApplicationContext());
-                    imageView.setLayoutParams(parms);
-                    imageView.setImageDrawable(getResources().getDrawable(imagelist.get(touchCount)));
-                    parms.setMargins(x - 40, y - 40, 0, 0);
+                    imageView.setLayoutParams(params);
+                    imageView.setImageDrawable(getResources().getDrawable(markerImages.get(touchCount)));
+                    params.setMargins(x - 40, y - 40, 0, 0);
                     ((ViewGroup) v).addView(imageView);
                     // The count advances only after the point is stored and its marker is drawn. A
                     // tap that fails to store leaves the count where it was, so the same id is
@@ -274,9 +270,9 @@ public class SetPasswordActivity extends AppCompatActivity {
                     Log.e("Toch", "onTouch:  y " + y);
                 }
             } else {
-                RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(90, 90);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(90, 90);
                 ImageView imageView = new ImageView(getApplicationContext());
-                imageView.setLayoutParams(parms);
+                imageView.setLayoutParams(params);
                 int x = ((int) event.getX());
                 int y = ((int) event.getY());
 
@@ -292,26 +288,26 @@ public class SetPasswordActivity extends AppCompatActivity {
                 // SQLiteDatabase.insert returns -1 on failure. In that case no marker is added and
                 // touchCount does not advance.
                 boolean isInserted = db.insert("Touch", null, values) != -1L;
-                if (isInserted == true) {
-                    if (touchCount != imagelist.size()) {
+                if (isInserted) {
+                    if (touchCount != markerImages.size()) {
                         if (touchCount == 3) {
-                            next.setText("Continue");
+                            nextButton.setText("Continue");
                         } else {
-                            next.setText("Set up");
+                            nextButton.setText("Set up");
                         }
-                        imageView.setImageDrawable(getResources().getDrawable(imagelist.get(touchCount)));
+                        imageView.setImageDrawable(getResources().getDrawable(markerImages.get(touchCount)));
 
                         // 36 + 4 equals the same 40 offset used in the update branch, so markers
                         // land in the same place whichever path stores the point.
-                        parms.setMargins(x - 36 - 4, y - 36 - 4, 0, 0);
-                        imageView.setLayoutParams(parms);
+                        params.setMargins(x - 36 - 4, y - 36 - 4, 0, 0);
+                        imageView.setLayoutParams(params);
                         ((ViewGroup) v).addView(imageView);
                         touchCount++;
                     }
                 }
             }
         } else {
-            Toast.makeText(SetPasswordActivity.this, "Please click on next button", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Please click on next button", Toast.LENGTH_SHORT).show();
         }
 
     // Returning false leaves the event unconsumed, so later events of the same gesture go to other
@@ -330,13 +326,13 @@ public class SetPasswordActivity extends AppCompatActivity {
         // Only values 1 and 2 navigate and finish. Any other value clears the points but leaves
         // this screen open.
         if (AppState.mode == 1) {
-            Intent intent1 = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+            startActivity(intent);
             finish();
         }
         if (AppState.mode == 2) {
-            Intent intent2 = new Intent(getApplicationContext(), ChangeLockSettingActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent(getApplicationContext(), ChangeLockSettingActivity.class);
+            startActivity(intent);
             finish();
         }
     }

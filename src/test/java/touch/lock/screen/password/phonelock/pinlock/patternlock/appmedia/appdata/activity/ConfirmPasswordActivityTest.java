@@ -22,7 +22,7 @@ public class ConfirmPasswordActivityTest {
     /** The confirm screen as Next opens it after four taps on the set-password screen. */
     static ConfirmPasswordActivity open() {
         SetPasswordActivity setPassword = SetPasswordActivityTest.openAndTap(4);
-        SetPasswordActivityTest.click(setPassword.next);
+        SetPasswordActivityTest.click(setPassword.nextButton);
         return Robolectric.buildActivity(ConfirmPasswordActivity.class,
                 Shadows.shadowOf(setPassword).getNextStartedActivity()).setup().get();
     }

@@ -49,9 +49,9 @@ public class SetPasswordActivityTest {
         ViewGroup surface = activity.findViewById(R.id.constraint);
         assertEquals(4, surface.getChildCount());
         assertTrue(activity.dbHelper.hasTouch("4"));
-        assertEquals("Continue", activity.next.getText().toString());
+        assertEquals("Continue", activity.nextButton.getText().toString());
 
-        click(activity.next);
+        click(activity.nextButton);
         assertEquals(ConfirmPasswordActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -60,7 +60,7 @@ public class SetPasswordActivityTest {
     @Test
     public void nextWithThreeTapsOnlyAsksForMore() {
         SetPasswordActivity activity = openAndTap(3);
-        click(activity.next);
+        click(activity.nextButton);
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         assertEquals("Please select 2 or 4 positions", ShadowToast.getTextOfLatestToast());
     }
