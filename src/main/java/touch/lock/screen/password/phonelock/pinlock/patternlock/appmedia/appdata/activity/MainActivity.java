@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -51,7 +53,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView galleryView;
     public ImageView cameraView;
     public ImageView settingView;
-    public DatabaseHelper preferenceHelper;
+    public DatabaseHelper dbHelper;
     public Context activityContext;
     /**
      * Set only on the camera path in launchImageSource, and read back when request code 1 returns,
@@ -74,9 +76,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 openAppSettings();
             }
         });
-        // 17039360 is the framework string id used for the negative button label; that button only
-        // dismisses the dialog.
-        builder.setNegativeButton(getString(17039360), new DialogInterface.OnClickListener() {
+        // The negative button only dismisses the dialog.
+        builder.setNegativeButton(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -91,8 +92,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-        // -1 is RESULT_OK; a cancelled pick or shot falls through and does nothing.
-        if (requestCode == 11 && resultCode == -1) {
+        // A cancelled pick or shot falls through and does nothing.
+        if (requestCode == 11 && resultCode == RESULT_OK) {
             // Shared holder that hands the picked image to the crop screen, since no extra is put
             // on the intent.
             CropResultHolder.imageUri = data.getData();
@@ -100,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // copied out.
             data = new Intent(activityContext, ImageCropActivity.class);
             startActivity(data);
-        } else if (requestCode == 1 && resultCode == -1) {
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
             // The camera result carries no data; the image was written to the URI made before
             // capture.
             CropResultHolder.imageUri = cameraImageUri;
@@ -109,7 +110,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (requestCode == 69 && data != null) {
             // The key is the crop library's output extra; a null output shows a short "Error"
             // toast instead of moving on.
-            Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (resultUri != null) {
                 CropResultHolder.imageUri = resultUri;
                 startActivity(new Intent(getApplicationContext(), SetPasswordActivity.class));
@@ -146,13 +147,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (savedInstanceState != null) {
             cameraImageUri = savedInstanceState.getParcelable("cameraImageUri");
         }
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; both must be set before
-        // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both must be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
-        preferenceHelper = new DatabaseHelper(this);
+        dbHelper = new DatabaseHelper(this);
         activityContext = this;
 
 
@@ -177,8 +177,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         cameraView.setOnClickListener(this);
         settingView.setOnClickListener(this);
 
-        Drawable drawable = ImagePickerActivity.resultDrawable;
-
      String   wallpaperDir = getExternalCacheDir() + "/Wallpaper/";
 
     }
@@ -202,12 +200,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         Animation animation;
-        Animation.AnimationListener tempWallpaper;
+        Animation.AnimationListener animationListener;
         switch (v.getId()) {
             case R.id.ivCamera:
                 cameraView.startAnimation(jumpAnimation);
                 animation = jumpAnimation;
-                tempWallpaper = new Animation.AnimationListener() {
+                animationListener = new Animation.AnimationListener() {
                     @Override
                     public void onAnimationRepeat(Animation animation) {
                     }
@@ -227,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.ivGallery:
                 galleryView.startAnimation(jumpAnimation);
                 animation = jumpAnimation;
-                tempWallpaper = new Animation.AnimationListener() {
+                animationListener = new Animation.AnimationListener() {
                     @Override
                     public void onAnimationRepeat(Animation animation) {
                     }
@@ -245,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.ivSetting:
                 settingView.startAnimation(jumpAnimation);
                 animation = jumpAnimation;
-                tempWallpaper = new Animation.AnimationListener() {
+                animationListener = new Animation.AnimationListener() {
                     @Override
                     public void onAnimationRepeat(Animation animation) {
                     }
@@ -265,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.ivWallpaper:
                 wallpaperView.startAnimation(jumpAnimation);
                 animation = jumpAnimation;
-                tempWallpaper = new Animation.AnimationListener() {
+                animationListener = new Animation.AnimationListener() {
                     @Override
                     public void onAnimationRepeat(Animation animation) {
                     }
@@ -285,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // The listener is attached after startAnimation; it is the same shared animation, so only
         // the latest tapped button's listener stays active.
-        animation.setAnimationListener(tempWallpaper);
+        animation.setAnimationListener(animationListener);
     }
 
     @Override
@@ -311,8 +309,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     requestWallpaperPermissions();
                 } else {
                     Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
                 return;
@@ -321,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 return;
             } else if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;
             }
@@ -336,10 +333,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AppState.source = "Wallpaper";
         sourceName = "Wallpaper";
         AppState.mode = 1;
-        if (preferenceHelper.hasActivity(String.valueOf(1))) {
-            preferenceHelper.updateActivity(String.valueOf(1), AppState.source);
+        if (dbHelper.hasActivity(String.valueOf(1))) {
+            dbHelper.updateActivity(String.valueOf(1), AppState.source);
         } else {
-            preferenceHelper.insertActivity(AppState.source);
+            dbHelper.insertActivity(AppState.source);
         }
         Dexter.withActivity(this).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
             @Override
@@ -371,20 +368,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @SuppressLint({"WrongConstant"})
-    public final void checkAccessThenSelect(int imagPosition) {
+    public final void checkAccessThenSelect(int sourceType) {
         if (Build.VERSION.SDK_INT >= 23) {
             if (!Settings.canDrawOverlays(this)) {
                 showOverlayPermissionDialog();
                 return;
             } else if (deviceModel.equals("Nokia 1") || deviceModel.equals("Gome C7")) {
-                requestSourcePermissions(imagPosition);
+                requestSourcePermissions(sourceType);
                 return;
             } else if (Build.VERSION.SDK_INT < 27) {
-                requestSourcePermissions(imagPosition);
+                requestSourcePermissions(sourceType);
                 return;
             } else if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;
             }
@@ -396,13 +393,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (Build.VERSION.SDK_INT >= 27) {
             if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;
             }
         }
 
-        requestSourcePermissions(imagPosition);
+        requestSourcePermissions(sourceType);
     }
 
     public void openAppSettings() {
@@ -412,14 +409,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         startActivityForResult(intent, 101);
     }
 
-    public void requestSourcePermissions(final int imagPosition) {
+    public void requestSourcePermissions(final int sourceType) {
         // Stores "Selection" in the same entry "1" used by the wallpaper flow, so the later choice
         // replaces the earlier one.
         AppState.source = "Selection";
-        if (preferenceHelper.hasActivity(String.valueOf(1))) {
-            preferenceHelper.updateActivity(String.valueOf(1), AppState.source);
+        if (dbHelper.hasActivity(String.valueOf(1))) {
+            dbHelper.updateActivity(String.valueOf(1), AppState.source);
         } else {
-            preferenceHelper.insertActivity(AppState.source);
+            dbHelper.insertActivity(AppState.source);
         }
         Dexter.withActivity(this).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
             @Override
@@ -430,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
-                    launchImageSource(imagPosition);
+                    launchImageSource(sourceType);
                 }
                 if (report.isAnyPermissionPermanentlyDenied()) {
                     showPermissionDeniedDialog();
@@ -439,20 +436,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }).check();
     }
 
-    public void launchImageSource(int s) {
+    public void launchImageSource(int sourceType) {
         // The default of 1 is the camera request code; the gallery path changes it to 11. Both
         // must match onActivityResult.
-        int imageCode = 1;
+        int requestCode = 1;
         Intent chooser;
-        if (s == 1) {
+        if (sourceType == 1) {
             sourceName = "Gallery";
             AppState.mode = 1;
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction("android.intent.action.GET_CONTENT");
             chooser = Intent.createChooser(intent, "Select Picture");
-            imageCode = 11;
-        } else if (s == 2) {
+            requestCode = 11;
+        } else if (sourceType == 2) {
             sourceName = "Camera";
             AppState.mode = 1;
             ContentValues values = new ContentValues();
@@ -467,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
 
-        startActivityForResult(chooser, imageCode);
+        startActivityForResult(chooser, requestCode);
     }
 
     @Override
