@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -44,9 +45,9 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
  */
 public class ChangeLockSettingActivity extends AppCompatActivity implements View.OnClickListener
 {
-    public LinearLayout option1Layout;
-    public LinearLayout option2Layout;
-    public LinearLayout option3Layout;
+    public LinearLayout backgroundOption;
+    public LinearLayout themeOption;
+    public LinearLayout pinOption;
     public DatabaseHelper lockSettings;
     public Context context;
     public String selectedWallpaper;
@@ -71,8 +72,8 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                 final Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (resultUri != null) {
                     CropResultHolder.imageUri = resultUri;
-                    Intent intent2 = new Intent(getApplicationContext(), SetPasswordActivity.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(getApplicationContext(), SetPasswordActivity.class);
+                    startActivity(intent);
                 }
             }
         } else if (requestCode == 1 && imageUri != null) {
@@ -85,11 +86,9 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
             // generic message.
             final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
             if (cropError != null) {
-                Toast toast = Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_LONG).show();
             } else {
-                Toast toast1 = Toast.makeText(this, "unExpected error", Toast.LENGTH_SHORT);
-                toast1.show();
+                Toast.makeText(this, "unExpected error", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -107,12 +106,12 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
         this.backButton = (ImageView) findViewById(R.id.ivback);
         this.titleView = (TextView) findViewById(R.id.tvtitle);
         this.titleView.setText("Lock Screen Setting");
-        this.option1Layout = (LinearLayout) findViewById(R.id.ll1_view_option);
-        this.option2Layout = (LinearLayout) findViewById(R.id.ll2_view_option);
-        this.option3Layout = (LinearLayout) findViewById(R.id.ll3_view_option);
-        option1Layout.setOnClickListener(this);
-        option2Layout.setOnClickListener(this);
-        option3Layout.setOnClickListener(this);
+        this.backgroundOption = (LinearLayout) findViewById(R.id.ll1_view_option);
+        this.themeOption = (LinearLayout) findViewById(R.id.ll2_view_option);
+        this.pinOption = (LinearLayout) findViewById(R.id.ll3_view_option);
+        backgroundOption.setOnClickListener(this);
+        themeOption.setOnClickListener(this);
+        pinOption.setOnClickListener(this);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ChangeLockSettingActivity.this.onBackPressed();
@@ -123,10 +122,8 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
     @SuppressLint({"ResourceType"})
     public void showPermissionDeniedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        String string = getString(R.string.dialog_permission_title);
-        builder.setTitle(string);
-        String string2 = getString(R.string.dialog_permission_message);
-        builder.setMessage(string2);
+        builder.setTitle(getString(R.string.dialog_permission_title));
+        builder.setMessage(getString(R.string.dialog_permission_message));
         builder.setPositiveButton(getString(R.string.go_to_settings), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -155,15 +152,14 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (permissions.length != 0) {
             if (grantResults.length > 0) {
-                boolean allgranted = true;
+                boolean allGranted = true;
                 int length = grantResults.length;
-                // A grant result of 0 is PackageManager.PERMISSION_GRANTED; any other value counts
-                // as not granted.
+                // Any result other than PERMISSION_GRANTED counts as not granted.
                 for (int i = 0; length > i; i++)
                 {
-                    if (grantResults[i] != 0)
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED)
                     {
-                        allgranted = false;
+                        allGranted = false;
                         break;
                     }
                 }
@@ -176,7 +172,7 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
 
     public void onClick(View v)
     {
-        String patternMode;
+        String lockMode;
         switch (v.getId())
         {
             case R.id.ll1_view_option:
@@ -184,10 +180,10 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_option);
-                ImageView mWallpaperDialog = (ImageView) dialog.findViewById(R.id.btn_wallpaper);
-                ImageView mCameraDialog = (ImageView) dialog.findViewById(R.id.btn_camera);
-                ImageView mGalleryDialog = (ImageView) dialog.findViewById(R.id.btn_gallery);
-                mWallpaperDialog.setOnClickListener(new View.OnClickListener() {
+                ImageView wallpaperButton = (ImageView) dialog.findViewById(R.id.btn_wallpaper);
+                ImageView cameraButton = (ImageView) dialog.findViewById(R.id.btn_camera);
+                ImageView galleryButton = (ImageView) dialog.findViewById(R.id.btn_gallery);
+                wallpaperButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // All three options request the same camera and storage pair. Denial that
                         // is not permanent does nothing. Permanent denial shows a dialog that
@@ -227,7 +223,7 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                         }).check();
                     }
                 });
-                mCameraDialog.setOnClickListener(new View.OnClickListener() {
+                cameraButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         Dexter.withActivity(ChangeLockSettingActivity.this).withPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new MultiplePermissionsListener() {
                             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
@@ -262,7 +258,7 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                         }).check();
                     }
                 });
-                mGalleryDialog.setOnClickListener(new View.OnClickListener() {
+                galleryButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // This flag is set before the permission check, so it stays set even if
                         // permission is denied.
@@ -283,8 +279,7 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                                         ChangeLockSettingActivity.this.lockSettings.insertActivity(AppState.source);
                                     }
                                     dialog.cancel();
-                                    ChangeLockSettingActivity changeLockSettingActivity = ChangeLockSettingActivity.this;
-                                    changeLockSettingActivity.startActivity(new Intent(changeLockSettingActivity, GalleryActivity.class));
+                                    ChangeLockSettingActivity.this.startActivity(new Intent(ChangeLockSettingActivity.this, GalleryActivity.class));
                                     ChangeLockSettingActivity.this.finish();
                                 }
                                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
@@ -297,10 +292,10 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                 dialog.show();
                 return;
             case R.id.ll3_view_option:
-                patternMode = this.lockSettings.getActivity();
+                lockMode = this.lockSettings.getActivity();
                 // An empty or null lock mode means no lock has been set yet. Both the theme and
                 // the PIN options require one.
-                if (TextUtils.isEmpty(patternMode) || patternMode == null) {
+                if (TextUtils.isEmpty(lockMode) || lockMode == null) {
                     Toast.makeText(this, "Please first set lock screen", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -309,8 +304,8 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                     return;
                 }
             case R.id.ll2_view_option:
-                patternMode = this.lockSettings.getActivity();
-                if (TextUtils.isEmpty(patternMode) || patternMode == null) {
+                lockMode = this.lockSettings.getActivity();
+                if (TextUtils.isEmpty(lockMode) || lockMode == null) {
                     Toast.makeText(this, "Please first set lock screen", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
