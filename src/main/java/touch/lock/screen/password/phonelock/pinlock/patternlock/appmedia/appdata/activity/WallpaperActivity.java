@@ -1,5 +1,6 @@
 package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -62,12 +63,12 @@ public class WallpaperActivity extends AppCompatActivity {
         ivBack.setOnClickListener(new WallpaperBackClickListener(this));
        imagePaths  = new ArrayList<>();
         new File(getBaseContext().getCacheDir().getPath());
-        File myDir = new File(wallpaperCacheDir +wallpaperFolder+ "wallpaper_compress");
-        Log.e("WallpaperActivity", "setData: myDir path ==>"+myDir );
+        File wallpaperDir = new File(wallpaperCacheDir +wallpaperFolder+ "wallpaper_compress");
+        Log.e("WallpaperActivity", "setData: myDir path ==>"+wallpaperDir );
         // The copy loop below opens files inside this folder, so it must exist first; the mkdirs
         // result is not checked.
-        if (!myDir.exists())
-            myDir.mkdirs();
+        if (!wallpaperDir.exists())
+            wallpaperDir.mkdirs();
         try
         {
             // Every asset is copied again on each onCreate, overwriting earlier copies; one
@@ -97,10 +98,10 @@ public class WallpaperActivity extends AppCompatActivity {
         {
             Log.e("tag", "Failed to get asset file list.", e);
         }
-        SharedPreferences mm = getSharedPreferences("img_ideas", 0);
+        SharedPreferences preferences = getSharedPreferences("img_ideas", Context.MODE_PRIVATE);
         // The same flag goes to both the span lookup and the adapter, so the grid layout and the
         // items stay in agreement.
-        boolean showBtn = mm.getBoolean("show_btn",false);
+        boolean showBtn = preferences.getBoolean("show_btn",false);
         imagePaths.clear();
         new File(getBaseContext().getCacheDir().getPath());
         File directory = new File(wallpaperCacheDir +wallpaperFolder+ "wallpaper_compress");
@@ -119,10 +120,8 @@ public class WallpaperActivity extends AppCompatActivity {
                     imagePaths.add(files[i].getAbsolutePath());
             }
         }
-        new StringBuilder("getAllAudioFromDevice:1==>").append(imagePaths.size());
         // Shares the same list object, so later changes to imagePaths are seen through AppState.
         AppState.imagePaths = imagePaths;
-        new StringBuilder("getAllImagesFromDevice:2==>").append(AppState.imagePaths.size());
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(),2);
 
         imageRecyclerView.setNestedScrollingEnabled(false);
@@ -132,7 +131,7 @@ public class WallpaperActivity extends AppCompatActivity {
           imageRecyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, 5, true));
         layoutManager.setSpanSizeLookup(new WallpaperSpanSizeLookup(this,showBtn));
         imageRecyclerView.setLayoutManager(layoutManager);
-        WallpaperAdapter adapter = new WallpaperAdapter(WallpaperActivity.this, imagePaths,showBtn);
+        WallpaperAdapter adapter = new WallpaperAdapter(this, imagePaths,showBtn);
         imageRecyclerView.setAdapter(adapter);
 
     }
