@@ -30,8 +30,7 @@ public class LockApplication  extends Application {
         // used, and the service must then call startForeground.
         if (Build.VERSION.SDK_INT < 26)
         {
-            Context context = this.appContext;
-            context.startService(new Intent(context, LockscreenService.class));
+            this.appContext.startService(new Intent(this.appContext, LockscreenService.class));
         }
         else
         {

@@ -35,47 +35,47 @@ public class BootService extends Service {
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onStart(Intent intent, int startid) {
+    public void onStart(Intent intent, int startId) {
         // On API 26 and above the service must post a notification and enter the foreground, then
         // returns early so the closing log line is reached only on older releases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.e("OreoCheck", "onStart: ");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationManager notificationManagercompat = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                 // The channel has to exist before the notification that names "my_service" is
                 // built; creating it again with the same id on each start is harmless.
                 NotificationChannel notificationChannel = new NotificationChannel("my_service", "Touch Lock Screen Running", NotificationManager.IMPORTANCE_LOW);
-                notificationManagercompat.createNotificationChannel(notificationChannel);
+                notificationManager.createNotificationChannel(notificationChannel);
 
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_service");
                 builder.setContentTitle("service");
                 builder.setSmallIcon(R.mipmap.ic_launcher);
-                builder.setPriority(-2);
+                builder.setPriority(NotificationCompat.PRIORITY_MIN);
 
                 // startForeground is called before the preference check so it runs even when the
                 // lock screen is switched off.
                 startForeground(101, builder.build());
                 // The "service" flag decides whether the custom lock screen opens; when it is
                 // false the service stays in the foreground and launches nothing.
-                boolean value = CropResultHolder.getBoolean(getApplicationContext(),"service");
-                Log.e("on", "onReceive: " + value);
-                if (value) {
-                    Intent intent1 = new Intent(getBaseContext(), CustomHomeScreenActivity.class);
+                boolean lockEnabled = CropResultHolder.getBoolean(getApplicationContext(),"service");
+                Log.e("on", "onReceive: " + lockEnabled);
+                if (lockEnabled) {
+                    Intent lockIntent = new Intent(getBaseContext(), CustomHomeScreenActivity.class);
                     // NEW_TASK is required because the activity is started from a service context
                     // that has no task of its own.
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent1);
+                    lockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(lockIntent);
                 }
             }
             return;
         }else {
-            boolean value = CropResultHolder.getBoolean(getApplicationContext(),"service");
-            Log.e("on", "onReceive: " + value);
-            if (value) {
-                Intent intent1 = new Intent(getBaseContext(), CustomHomeScreenActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent1);
+            boolean lockEnabled = CropResultHolder.getBoolean(getApplicationContext(),"service");
+            Log.e("on", "onReceive: " + lockEnabled);
+            if (lockEnabled) {
+                Intent lockIntent = new Intent(getBaseContext(), CustomHomeScreenActivity.class);
+                lockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(lockIntent);
             }
         }
 

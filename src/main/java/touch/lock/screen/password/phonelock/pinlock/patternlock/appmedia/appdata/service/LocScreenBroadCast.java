@@ -26,25 +26,25 @@ public class LocScreenBroadCast extends BroadcastReceiver {
         } else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
             // The flag defaults to false, so nothing launches until it has been written to
             // "app_center".
-            boolean value = context.getSharedPreferences("app_center", Context.MODE_PRIVATE).getBoolean("service", false);
-            Log.e("on", "onReceive: " + value);
-            if (value) {
-                Intent intent1 = new Intent(context, CustomHomeScreenActivity.class);
+            boolean lockEnabled = context.getSharedPreferences("app_center", Context.MODE_PRIVATE).getBoolean("service", false);
+            Log.e("on", "onReceive: " + lockEnabled);
+            if (lockEnabled) {
+                Intent lockIntent = new Intent(context, CustomHomeScreenActivity.class);
                 // SINGLE_TOP avoids stacking a second lock screen on each screen-on event, and
                 // NEW_TASK is needed when starting from a receiver context.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent1);
+                lockIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(lockIntent);
             }
             Log.i("Check", "[BroadCastReciever] Screen went ON");
         } else if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            boolean value = context.getSharedPreferences("app_center", Context.MODE_PRIVATE).getBoolean("service", false);
-            Log.e("on", "onReceive: boot" + value);
-            if (value) {
-                Intent intent1 = new Intent(context, CustomHomeScreenActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent1);
+            boolean lockEnabled = context.getSharedPreferences("app_center", Context.MODE_PRIVATE).getBoolean("service", false);
+            Log.e("on", "onReceive: boot" + lockEnabled);
+            if (lockEnabled) {
+                Intent lockIntent = new Intent(context, CustomHomeScreenActivity.class);
+                lockIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(lockIntent);
             }
         }
     }

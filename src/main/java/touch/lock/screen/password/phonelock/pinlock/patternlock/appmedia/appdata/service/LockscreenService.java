@@ -49,7 +49,7 @@ public class LockscreenService extends Service {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_service");
             builder.setContentTitle("service");
             builder.setSmallIcon(R.mipmap.ic_launcher);
-            builder.setPriority(-2);
+            builder.setPriority(NotificationCompat.PRIORITY_MIN);
             startForeground(102, builder.build());
         }
         Log.e("LockscreenService", "onStartCommand");
