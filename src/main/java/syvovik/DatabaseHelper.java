@@ -154,16 +154,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public boolean insertFinalTouch(String id, String x, String ly, String ry, String y, String lx, String rx) {
+    public boolean insertFinalTouch(String id, String x, String left, String right, String y, String top, String bottom) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("ID", id);
         contentValues.put("AXISX", x);
-        contentValues.put("LEFTAXISX", ly);
-        contentValues.put("RIGHTAXISX", ry);
+        contentValues.put("LEFTAXISX", left);
+        contentValues.put("RIGHTAXISX", right);
         contentValues.put("AXISY", y);
-        contentValues.put("LEFTAXISY", lx);
-        contentValues.put("RIGHTAXISY", rx);
+        contentValues.put("LEFTAXISY", top);
+        contentValues.put("RIGHTAXISY", bottom);
 
         long result = db.insert("FinalTouch", null, contentValues);
         if (result == -1)
@@ -171,16 +171,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         else
             return true;
     }
-    public boolean insertCustomScreenData(String id, String x, String ly, String ry, String y, String lx, String rx) {
+    public boolean insertCustomScreenData(String id, String x, String left, String right, String y, String top, String bottom) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("ID", id);
         contentValues.put("AXISX", x);
-        contentValues.put("LEFTAXISX", ly);
-        contentValues.put("RIGHTAXISX", ry);
+        contentValues.put("LEFTAXISX", left);
+        contentValues.put("RIGHTAXISX", right);
         contentValues.put("AXISY", y);
-        contentValues.put("LEFTAXISY", lx);
-        contentValues.put("RIGHTAXISY", rx);
+        contentValues.put("LEFTAXISY", top);
+        contentValues.put("RIGHTAXISY", bottom);
 
         long result = db.insert("CUSTOMSCREENDATA", null, contentValues);
         if (result == -1)
@@ -243,29 +243,29 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         else
             return true;
     }
-    public boolean updateFinalTouch(String id, String x, String ly, String ry, String y, String lx, String rx) {
+    public boolean updateFinalTouch(String id, String x, String left, String right, String y, String top, String bottom) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("AXISX", x);
-        contentValues.put("LEFTAXISX", ly);
-        contentValues.put("RIGHTAXISX", ry);
+        contentValues.put("LEFTAXISX", left);
+        contentValues.put("RIGHTAXISX", right);
         contentValues.put("AXISY", y);
-        contentValues.put("LEFTAXISY", lx);
-        contentValues.put("RIGHTAXISY", rx);
+        contentValues.put("LEFTAXISY", top);
+        contentValues.put("RIGHTAXISY", bottom);
 
         int result = db.update("FinalTouch", contentValues, "id = ?",new String[] { id });
 
         return result > 0;
     }
-    public boolean updateCustomScreenData(String id, String x, String ly, String ry, String y, String lx, String rx) {
+    public boolean updateCustomScreenData(String id, String x, String left, String right, String y, String top, String bottom) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("AXISX", x);
-        contentValues.put("LEFTAXISX", ly);
-        contentValues.put("RIGHTAXISX", ry);
+        contentValues.put("LEFTAXISX", left);
+        contentValues.put("RIGHTAXISX", right);
         contentValues.put("AXISY", y);
-        contentValues.put("LEFTAXISY", lx);
-        contentValues.put("RIGHTAXISY", rx);
+        contentValues.put("LEFTAXISY", top);
+        contentValues.put("RIGHTAXISY", bottom);
 
         int result = db.update("CUSTOMSCREENDATA", contentValues, "id = ?",new String[] { id });
 
@@ -339,8 +339,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public String getActivity() {
         SQLiteDatabase db = this.getWritableDatabase();
-        String q = "SELECT * FROM ACTIVITY";
-        Cursor cursor = db.rawQuery(q, null);
+        String query = "SELECT * FROM ACTIVITY";
+        Cursor cursor = db.rawQuery(query, null);
         String value = null;
         if (cursor.moveToNext()) {
             do {
@@ -353,8 +353,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public String getKnowImage() {
         SQLiteDatabase db = this.getWritableDatabase();
-        String q = "SELECT * FROM KNOWIMAGEFORCUSTOM";
-        Cursor cursor = db.rawQuery(q, null);
+        String query = "SELECT * FROM KNOWIMAGEFORCUSTOM";
+        Cursor cursor = db.rawQuery(query, null);
         String value = null;
         if (cursor.moveToNext()) {
             do {
@@ -367,8 +367,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public String getRecoveryPass() {
         SQLiteDatabase db = this.getWritableDatabase();
-        String q = "SELECT * FROM RECOVERYPASS";
-        Cursor cursor = db.rawQuery(q, null);
+        String query = "SELECT * FROM RECOVERYPASS";
+        Cursor cursor = db.rawQuery(query, null);
         String value = null;
         if (cursor.moveToNext()) {
             do {
@@ -381,8 +381,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public String getTheme() {
         SQLiteDatabase db = this.getWritableDatabase();
-        String q = "SELECT * FROM THEMESELECTIOn";
-        Cursor cursor = db.rawQuery(q, null);
+        String query = "SELECT * FROM THEMESELECTIOn";
+        Cursor cursor = db.rawQuery(query, null);
         String value = null;
         if (cursor.moveToNext()) {
             do {
@@ -395,8 +395,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public String getMainScreenActivity() {
         SQLiteDatabase db = this.getWritableDatabase();
-        String q = "SELECT * FROM MAINSCREENACTIVITY";
-        Cursor cursor = db.rawQuery(q, null);
+        String query = "SELECT * FROM MAINSCREENACTIVITY";
+        Cursor cursor = db.rawQuery(query, null);
         String value = null;
         if (cursor.moveToNext()) {
             do {
@@ -409,8 +409,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public String getWallpaper() {
         SQLiteDatabase db = this.getWritableDatabase();
-        String q = "SELECT * FROM WALLPAPERSELECTION";
-        Cursor cursor = db.rawQuery(q, null);
+        String query = "SELECT * FROM WALLPAPERSELECTION";
+        Cursor cursor = db.rawQuery(query, null);
         String value = null;
         if (cursor.moveToNext()) {
             do {
