@@ -35,7 +35,7 @@ public class ImagePickerPermissionListener implements MultiplePermissionsListene
         if (report.areAllPermissionsGranted()) {
             // Request code 1 is the value this activity must match in onActivityResult to receive
             // the picked image.
-            this.activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+            this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
         }
 
     }

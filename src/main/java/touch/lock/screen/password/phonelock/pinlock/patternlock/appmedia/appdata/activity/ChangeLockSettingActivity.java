@@ -1,5 +1,6 @@
 package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -188,7 +190,7 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                         // All three options request the same camera and storage pair. Denial that
                         // is not permanent does nothing. Permanent denial shows a dialog that
                         // leads to the app settings.
-                        Dexter.withActivity(ChangeLockSettingActivity.this.activity).withPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new MultiplePermissionsListener() {
+                        Dexter.withActivity(ChangeLockSettingActivity.this.activity).withPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).withListener(new MultiplePermissionsListener() {
                             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
                                 // Continuing lets the system prompt appear with no custom
                                 // rationale shown first.
@@ -225,7 +227,7 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                 });
                 cameraButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        Dexter.withActivity(ChangeLockSettingActivity.this).withPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new MultiplePermissionsListener() {
+                        Dexter.withActivity(ChangeLockSettingActivity.this).withPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).withListener(new MultiplePermissionsListener() {
                             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
                                 permissionToken.continuePermissionRequest();
                             }
@@ -247,8 +249,8 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                                     ContentValues values = new ContentValues();
                                     values.put("title", "Image File name");
                                     ChangeLockSettingActivity.this.imageUri = ChangeLockSettingActivity.this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                                    Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                                    intent.putExtra("output", ChangeLockSettingActivity.this.imageUri);
+                                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                                    intent.putExtra(MediaStore.EXTRA_OUTPUT, ChangeLockSettingActivity.this.imageUri);
                                     ChangeLockSettingActivity.this.startActivityForResult(intent, 1);
                                 }
                                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
@@ -263,7 +265,7 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
                         // This flag is set before the permission check, so it stays set even if
                         // permission is denied.
                         AppState.fromLockSettings = true;
-                        Dexter.withActivity(ChangeLockSettingActivity.this).withPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new MultiplePermissionsListener() {
+                        Dexter.withActivity(ChangeLockSettingActivity.this).withPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).withListener(new MultiplePermissionsListener() {
                             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
                                 permissionToken.continuePermissionRequest();
                             }
@@ -324,7 +326,7 @@ public class ChangeLockSettingActivity extends AppCompatActivity implements View
     }
 
     public void openAppSettings() {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", getPackageName(), null));
         // Request code 101 gets no handling in onActivityResult, so returning from settings does
         // not re-run the permission check.

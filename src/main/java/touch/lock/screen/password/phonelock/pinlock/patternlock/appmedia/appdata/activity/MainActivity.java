@@ -1,5 +1,6 @@
 package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.content.Context;
@@ -308,7 +309,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
                     requestWallpaperPermissions();
                 } else {
-                    Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
@@ -317,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 requestWallpaperPermissions();
                 return;
             } else if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
-                Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;
@@ -338,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             dbHelper.insertActivity(AppState.source);
         }
-        Dexter.withActivity(this).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
+        Dexter.withActivity(this).withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
                 // Continues the request straight away without showing a rationale.
@@ -363,7 +364,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
             // 90 is the request code for the overlay settings page; onActivityResult does not
             // handle it.
-            startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), 90);
+            startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 90);
         }
     }
 
@@ -380,7 +381,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 requestSourcePermissions(sourceType);
                 return;
             } else if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
-                Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;
@@ -392,7 +393,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // practice this repeats the check for builds below 23, where it is false.
         if (Build.VERSION.SDK_INT >= 27) {
             if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
-                Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;
@@ -403,7 +404,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void openAppSettings() {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", getPackageName(), null));
         // 101 is the request code for the settings page; nothing handles it when it returns.
         startActivityForResult(intent, 101);
@@ -418,7 +419,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             dbHelper.insertActivity(AppState.source);
         }
-        Dexter.withActivity(this).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
+        Dexter.withActivity(this).withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
                 token.continuePermissionRequest();
@@ -446,7 +447,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             AppState.mode = 1;
             Intent intent = new Intent();
             intent.setType("image/*");
-            intent.setAction("android.intent.action.GET_CONTENT");
+            intent.setAction(Intent.ACTION_GET_CONTENT);
             chooser = Intent.createChooser(intent, "Select Picture");
             requestCode = 11;
         } else if (sourceType == 2) {
@@ -457,8 +458,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Inserts an empty MediaStore row so the camera writes the full image to a known URI
             // passed as the "output" extra.
             cameraImageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            chooser = new Intent("android.media.action.IMAGE_CAPTURE");
-            chooser.putExtra("output", cameraImageUri);
+            chooser = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            chooser.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
         } else {
             // Any source other than 1 or 2 is ignored.
             return;
