@@ -11,5 +11,5 @@ public interface AnimationCallback {
     /**
      * Called on each frame with the current animation fraction.
      */
-    void onProgress(float input);
+    void onProgress(float fraction);
 }

@@ -26,7 +26,7 @@ public class FractionAnimator implements AnimationController, Animator.AnimatorL
         }
 
         @Override
-        public void onProgress(float input) {
+        public void onProgress(float fraction) {
         }
     };
 
@@ -82,8 +82,8 @@ public class FractionAnimator implements AnimationController, Animator.AnimatorL
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float alpha = animation.getAnimatedFraction();
+        float fraction = animation.getAnimatedFraction();
 
-        this.listener.onProgress(alpha);
+        this.listener.onProgress(fraction);
     }
 }
