@@ -49,14 +49,14 @@ public class ExtendableSavedState extends AbsSavedState {
 
         String[] keys = new String[size];
         source.readStringArray(keys);
-        Bundle[] states = new Bundle[size];
-        source.readTypedArray(states, Bundle.CREATOR);
+        Bundle[] bundles = new Bundle[size];
+        source.readTypedArray(bundles, Bundle.CREATOR);
 
         this.states = new SimpleArrayMap<>(size);
         // Keys and Bundles are paired by index, so both arrays must have been written in the same
         // order.
         for (int i = 0; i < size; i++) {
-            this.states.put(keys[i], states[i]);
+            this.states.put(keys[i], bundles[i]);
         }
     }
 
@@ -71,15 +71,15 @@ public class ExtendableSavedState extends AbsSavedState {
         int size = states.size();
         dest.writeInt(size);
         String[] keys = new String[size];
-        Bundle[] states = new Bundle[size];
+        Bundle[] bundles = new Bundle[size];
 
         for (int i = 0; i < size; i++) {
             keys[i] = this.states.keyAt(i);
-            states[i] = this.states.valueAt(i);
+            bundles[i] = this.states.valueAt(i);
         }
 
         dest.writeStringArray(keys);
-        dest.writeTypedArray(states, 0);
+        dest.writeTypedArray(bundles, 0);
     }
 
     /**
