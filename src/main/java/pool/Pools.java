@@ -19,10 +19,10 @@ public final class Pools {
      */
     @SuppressWarnings("unchecked")
     public static <T extends Poolable> Pool <T> createPool (int poolSize, Factory <T> factory) {
-        return createFactoryPool (new SynchronizedPool <T> (poolSize), factory, (Resetter <T>) (Resetter <?>) _resetter);
+        return createFactoryPool (new SynchronizedPool <T> (poolSize), factory, (Resetter <T>) (Resetter <?>) NO_OP_RESETTER);
     }
 
-    public static final Resetter <Object> _resetter = new Resetter <Object> () {
+    public static final Resetter <Object> NO_OP_RESETTER = new Resetter <Object> () {
         @ Override
         public void reset (Object instance) { /*no-op*/
         }
@@ -48,7 +48,7 @@ public final class Pools {
     }
 
     public interface Resetter<T > {
-        void reset (T o);
+        void reset (T instance);
     }
 
     public static final class FactoryPool <T > implements Pool < T > {
