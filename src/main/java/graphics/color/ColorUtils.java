@@ -33,10 +33,6 @@ public final class ColorUtils {
         return (255 * fg * fgAlpha + bg * bgAlpha * (255 - fgAlpha)) / (alpha * 255);
     }
 
-    static {
-        new ThreadLocal<>();
-    }
-
     public static int withAlpha(int color, int alpha) {
         if (alpha < 0 || alpha > 255) {
             throw new IllegalArgumentException("alpha must be between 0 and 255.");
