@@ -39,7 +39,7 @@ public class ChangeLockSettingActivityTest {
                 new Intent(app, ChangeLockSettingActivity.class)).setup().get();
     }
 
-    /** Job 19: new background, wallpaper: after the permissions it stores the source and opens the wallpapers. */
+    /** New background, wallpaper: after the permissions it stores the source and opens the wallpapers. */
     @Test
     public void wallpaperBackgroundIsStoredAndOpensWallpapers() {
         Application app = RuntimeEnvironment.getApplication();

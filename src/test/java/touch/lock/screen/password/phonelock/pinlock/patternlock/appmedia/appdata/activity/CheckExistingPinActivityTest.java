@@ -37,7 +37,7 @@ public class CheckExistingPinActivityTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Job 20: the old PIN, then a new one twice; the new one is saved and lock settings open again. */
+    /** The old PIN, then a new one twice; the new one is saved and lock settings open again. */
     @Test
     public void oldPinThenNewPinTwiceSavesIt() {
         Application app = RuntimeEnvironment.getApplication();

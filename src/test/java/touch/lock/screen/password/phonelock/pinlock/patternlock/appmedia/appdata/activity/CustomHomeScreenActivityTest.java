@@ -63,7 +63,7 @@ public class CustomHomeScreenActivityTest {
         screen.sampleHomeLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
     }
 
-    /** Job 3: the theme overlay with date, battery and clock; the four saved points in order unlock. */
+    /** The theme overlay with date, battery and clock; the four saved points in order unlock. */
     @Test
     public void showsThemeOverlayAndUnlocksOnFourSavedPoints() {
         assertTrue(overlays().contains(screen.homeScreenView));

@@ -48,7 +48,7 @@ public class HomeScreenRecoveryActivityTest {
         return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
     }
 
-    /** Job 4: the saved recovery PIN removes the PIN pad overlay and goes home. */
+    /** The saved recovery PIN removes the PIN pad overlay and goes home. */
     @Test
     public void savedPinRemovesOverlay() {
         assertTrue(overlays().contains(screen.rootView));

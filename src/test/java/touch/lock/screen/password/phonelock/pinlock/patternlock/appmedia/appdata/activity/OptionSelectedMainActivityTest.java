@@ -31,7 +31,7 @@ public class OptionSelectedMainActivityTest {
                 new Intent(app, OptionSelectedMainActivity.class)).setup().get();
     }
 
-    /** Job 18: tapping the vibration row turns it on, keeps it in preferences, and a new screen shows it on. */
+    /** Tapping the vibration row turns it on, keeps it in preferences, and a new screen shows it on. */
     @Test
     public void vibrationSwitchIsKeptInPreferences() {
         Application app = RuntimeEnvironment.getApplication();

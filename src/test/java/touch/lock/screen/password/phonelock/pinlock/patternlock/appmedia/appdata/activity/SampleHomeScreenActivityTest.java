@@ -52,7 +52,7 @@ public class SampleHomeScreenActivityTest {
         return (preview.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0;
     }
 
-    /** Job 17: the right taps in order open the preview dialog and switch the lock on. */
+    /** The right taps in order open the preview dialog and switch the lock on. */
     @Test
     public void rightTapsShowTheDialogAndSwitchTheLockOn() {
         tap(100, 200);

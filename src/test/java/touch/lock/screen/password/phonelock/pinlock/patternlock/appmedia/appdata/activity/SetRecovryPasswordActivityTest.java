@@ -26,7 +26,7 @@ public class SetRecovryPasswordActivityTest {
         }
     }
 
-    /** Job 15: four digits, the same four again, then the theme screen. */
+    /** Four digits, the same four again, then the theme screen. */
     @Test
     public void samePinTwiceStoresItAndOpensThemes() {
         Application app = RuntimeEnvironment.getApplication();

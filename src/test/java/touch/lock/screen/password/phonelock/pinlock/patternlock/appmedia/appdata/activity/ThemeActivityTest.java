@@ -67,7 +67,7 @@ public class ThemeActivityTest {
         return sb.toString();
     }
 
-    /** Job 16: applying a preview copies the points and the PIN into the lock tables and turns the lock on. */
+    /** Applying a preview copies the points and the PIN into the lock tables and turns the lock on. */
     @Test
     public void applyingAThemeSetsUpTheLock() {
         for (int i = 1; i <= 4; i++) {

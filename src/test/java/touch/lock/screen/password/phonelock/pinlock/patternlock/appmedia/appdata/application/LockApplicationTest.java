@@ -21,7 +21,7 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata
 @RunWith(RobolectricTestRunner.class)
 public class LockApplicationTest {
 
-    /** Job 1: the app start asks for LockscreenService, which goes foreground and listens for screen on/off. */
+    /** The app start asks for LockscreenService, which goes foreground and listens for screen on/off. */
     @Test
     public void appStartRunsLockServiceInForegroundWithScreenReceiver() {
         Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ public class LocScreenBroadCastTest {
         Robolectric.buildService(LockscreenService.class, Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
     }
 
-    /** Job 2: screen on with the lock switched on opens the lock screen. */
+    /** Screen on with the lock switched on opens the lock screen. */
     @Test
     public void screenOnWithServiceFlagOpensLockScreen() {
         CropResultHolder.putBoolean(app, "service", true);
