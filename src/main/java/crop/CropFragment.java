@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -121,8 +120,6 @@ public class CropFragment extends Fragment {
         view.findViewById(R.id.buttonCustom).setOnClickListener(clickListener);
         view.findViewById(R.id.ivback).setOnClickListener(clickListener);
 
-        LinearLayout linearLayout = view.findViewById(R.id.layout_root);
-
 
         // A non-cancelable spinner stays up until the image arrives or fails to load.
         imageLoadingDialog = new ProgressDialog(getContext());
@@ -170,11 +167,11 @@ public class CropFragment extends Fragment {
                     Log.e("MainFragment", "--> tv_back");
 
                     // This stored flag decides which screen the back button returns to.
-                    boolean abc2 = CropResultHolder.getBoolean(getContext(), "activitystart");
+                    boolean isFromSetting = CropResultHolder.getBoolean(getContext(), "activitystart");
 
-                    Log.e("abc", "onBackPressed: " + abc2);
+                    Log.e("abc", "onBackPressed: " + isFromSetting);
 
-                    if (abc2) {
+                    if (isFromSetting) {
                         startActivity(new Intent(getContext(), ChangeLockSettingActivity.class));
                         getActivity().finish();
                     } else {
@@ -286,7 +283,7 @@ public class CropFragment extends Fragment {
         // The saved crop goes to one fixed cache file named "cropped", so each crop overwrites the
         // last.
         cropImageView.startCrop(Uri.fromFile(new File(getActivity().getCacheDir(), "cropped")),
-                CropFragment.this.cropCallback, CropFragment.this.saveCallback);
+                cropCallback, saveCallback);
     }
 
 

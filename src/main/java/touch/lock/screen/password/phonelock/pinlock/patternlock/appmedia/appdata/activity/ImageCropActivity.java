@@ -16,7 +16,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import helper.AlbumImageCache;
@@ -83,9 +82,6 @@ public class ImageCropActivity extends AppCompatActivity {
         findViewById(R.id.buttonRotateRight).setOnClickListener(clickListener);
         findViewById(R.id.buttonCustom).setOnClickListener(clickListener);
 
-
-        LinearLayout parentLayout = findViewById(R.id.layout_root);
-
         // The dialog cannot be cancelled, so the screen stays blocked until the load succeeds or
         // fails.
         loadingDialog = new ProgressDialog(this);
@@ -101,9 +97,8 @@ public class ImageCropActivity extends AppCompatActivity {
         Glide.with(ImageCropActivity.this).asBitmap().load(CropResultHolder.imageUri).placeholder(R.mipmap.ic_launcher).override(600, 600).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap result, Transition<? super Bitmap> into) {
-                Bitmap bmp = result;
                 dismissCropProgress();
-                cropImageView.setImageBitmap(bmp);
+                cropImageView.setImageBitmap(result);
                 loadingDialog.dismiss();
             }
 
@@ -159,8 +154,7 @@ public class ImageCropActivity extends AppCompatActivity {
             startActivity(new Intent(getApplicationContext(), ChangeLockSettingActivity.class));
             finish();
         } else {
-            Intent i = new Intent(ImageCropActivity.this, MainActivity.class);
-            startActivity(i);
+            startActivity(new Intent(ImageCropActivity.this, MainActivity.class));
         }
     }
 
@@ -182,8 +176,7 @@ public class ImageCropActivity extends AppCompatActivity {
             Glide.with(ImageCropActivity.this).asBitmap().load(CropResultHolder.imageUri).override(600, 600).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap result, Transition<? super Bitmap> into) {
-                    Bitmap bmp = result;
-                    cropImageView.setImageBitmap(bmp);
+                    cropImageView.setImageBitmap(result);
                 }
             });
         }
@@ -248,8 +241,7 @@ public class ImageCropActivity extends AppCompatActivity {
                             canClickDone = false;
                             // Handler() binds to the calling thread's Looper. Click handling runs
                             // on the main thread, so the reset also runs there one second later.
-                            Handler handler = new Handler();
-                            handler.postDelayed(new Runnable() {
+                            new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     canClickDone = true;
