@@ -1,7 +1,7 @@
 package touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata.activity;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
@@ -61,7 +61,6 @@ public class CropActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
-        getIntent().getBooleanExtra("isFromGallery", true);
         showInitialFragment(savedInstanceState);
     }
 
@@ -72,7 +71,7 @@ public class CropActivity extends AppCompatActivity {
             if (grantResults.length > 0) {
                 int length = grantResults.length;
                 int index = 0;
-                for (; index < length && grantResults[index] == 0; index++) {
+                for (; index < length && grantResults[index] == PackageManager.PERMISSION_GRANTED; index++) {
                 }
                 Log.e(this.tag, "onRequestPermissionsResult: allPermissionsGranted:: " + (index == length));
                 if (requestCode == 1 && index == length) {
@@ -93,7 +92,7 @@ public class CropActivity extends AppCompatActivity {
         // Skips the navigation if the activity is already finishing, so a late call cannot launch
         // the password screen twice.
         if (!isFinishing()) {
-            startActivity(SetPasswordActivity.newIntent((Activity) this));
+            startActivity(SetPasswordActivity.newIntent(this));
             finish();
         }
     }
