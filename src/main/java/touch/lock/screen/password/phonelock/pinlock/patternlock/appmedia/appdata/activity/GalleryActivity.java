@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,13 +32,13 @@ public class GalleryActivity extends AppCompatActivity {
     public TextView subtitleText;
 
     /**
-     * Replaces the fragment in the frame layout. Transition 4097 is the fragment open transition. The
-     * commit is made without allowing state loss.
+     * Replaces the fragment in the frame layout with the fragment open transition. The commit is
+     * made without allowing state loss.
      */
     public void showFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.simpleFrameLayout, fragment);
-        transaction.setTransition(4097);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.commit();
     }
 
@@ -53,18 +52,17 @@ public class GalleryActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
         activity = this;
-        this.backButton = (ImageView) findViewById(R.id.ivback);
+        this.backButton = findViewById(R.id.ivback);
         // The title, tabs and first fragment are set up only when the cache helper allows this
         // activity to show.
         if (AlbumImageCache.hasPermission(activity)) {
-            this.titleText = (TextView) findViewById(R.id.tvtitle);
+            this.titleText = findViewById(R.id.tvtitle);
             this.titleText.setText("Gallery");
-            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.simpleFrameLayout);
-            this.tabLayout = (TabLayout) findViewById(R.id.simpleTabLayout);
+            this.tabLayout = findViewById(R.id.simpleTabLayout);
             // Sets the static instance so other components can reach the current gallery. It holds
             // the most recently created gallery until that gallery is destroyed.
             instance = this;
