@@ -23,7 +23,6 @@ import h5.CropResultHolder;
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.splashexit.activity.BackActivity.GridSpacingDecoration;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R;
 
@@ -47,29 +46,27 @@ public class AlbumImagesActivity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_albumimages);
         intent = getIntent();
-        backButton = (ImageView)
-                findViewById(R.id.ivback);
+        backButton = findViewById(R.id.ivback);
         if(AlbumImageCache.hasPermission(this)) {
-            titleView = (TextView) findViewById(R.id.tvtitle);
-            recyclerView = (RecyclerView) findViewById(R.id.rcv_album_images);
+            titleView = findViewById(R.id.tvtitle);
+            recyclerView = findViewById(R.id.rcv_album_images);
             // The column count 3 must match the first argument of GridSpacingDecoration below;
             // change both together.
             layoutManager = new GridLayoutManager(this, 3);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(new GridSpacingDecoration(3, 10, true));
             try {
-                String mUrl = intent.getStringExtra("PhotoUrl");
+                String photoUrl = intent.getStringExtra("PhotoUrl");
                 // Uses the folder, not the file. For example, "/sdcard/DCIM/a.jpg" gives
                 // "/sdcard/DCIM".
-                String filename = new File(mUrl).getParent();
+                String folderPath = new File(photoUrl).getParent();
                 // The path list is static and shared, so it is cleared first. Otherwise images
                 // from a previously opened album would remain. The adapter receives this same list
                 // object.
                 AlbumImageCache.imagePaths.clear();
-                collectImages(new File(filename));
+                collectImages(new File(folderPath));
 
-                ArrayList<String> mGridData = AlbumImageCache.imagePaths;
-                adapter = new GalleryAdapter(this, mGridData, new PickResultListener(this));
+                adapter = new GalleryAdapter(this, AlbumImageCache.imagePaths, new PickResultListener(this));
                 recyclerView.setAdapter(adapter);
                 titleView.setText(getIntent().getExtras().getString("album_name"));
             }catch (Exception e){
@@ -114,8 +111,7 @@ public class AlbumImagesActivity extends Activity{
                 // The cropped image reaches SetPasswordActivity through this static field, not
                 // through the intent.
                 CropResultHolder.imageUri = resultUri;
-                Intent intent2 = new Intent(getApplicationContext(),SetPasswordActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(getApplicationContext(),SetPasswordActivity.class));
             }
         }
         // 96 is the uCrop error result code
@@ -129,9 +125,9 @@ public class AlbumImagesActivity extends Activity{
     }
 
     // Recursively adds image files to the cache, skipping hidden folders
-    public void collectImages(File f) {
+    public void collectImages(File folder) {
         // listFiles returns null for a non-directory or on an I/O error; that case adds nothing.
-        File[] files = f.listFiles();
+        File[] files = folder.listFiles();
         if(files != null && files.length != 0){
             for (File file : files) {
                 if (file.isDirectory()) {
