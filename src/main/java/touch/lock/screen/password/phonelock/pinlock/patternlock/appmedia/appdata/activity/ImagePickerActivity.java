@@ -115,22 +115,16 @@ public class ImagePickerActivity extends AppCompatActivity {
 
         // The aspect ratio is sent only when locked; otherwise no ratio keys are added.
         if (lockAspectRatio) {
-            float ratioX = aspectRatioX;
-            float ratioY = aspectRatioY;
-            options.putFloat("com.yalantis.ucrop.AspectRatioX", ratioX);
-            options.putFloat("com.yalantis.ucrop.AspectRatioY", ratioY);
+            options.putFloat("com.yalantis.ucrop.AspectRatioX", aspectRatioX);
+            options.putFloat("com.yalantis.ucrop.AspectRatioY", aspectRatioY);
         }
         if (setBitmapMaxSize) {
-            int maxSizeX = maxWidth;
-            int maxSizeY = maxHeight;
-            options.putInt("com.yalantis.ucrop.MaxSizeX", maxSizeX);
-            options.putInt("com.yalantis.ucrop.MaxSizeY", maxSizeY);
+            options.putInt("com.yalantis.ucrop.MaxSizeX", maxWidth);
+            options.putInt("com.yalantis.ucrop.MaxSizeY", maxHeight);
         }
 
-        Intent intent;
-        Bundle uCropBundle;
-        intent = new Intent();
-        uCropBundle = new Bundle();
+        Intent intent = new Intent();
+        Bundle uCropBundle = new Bundle();
         uCropBundle.putParcelable("com.yalantis.ucrop.InputUri", sourceUri);
         uCropBundle.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri);
         uCropBundle.putAll(options);
@@ -152,20 +146,16 @@ public class ImagePickerActivity extends AppCompatActivity {
         }
     }
 
-    public Uri getCameraImageUri(String imagePath) {
+    public Uri getCameraImageUri(String fileName) {
         // Files go into a "camera" subfolder of the external cache and are shared through the
         // FileProvider authority package name + ".provider".
         File cacheDir = new File(getExternalCacheDir(), "camera");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        File file;
-        file = new File(cacheDir, imagePath);
+        File file = new File(cacheDir, fileName);
 
-        Uri localPath;
-        localPath = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", file);
-
-        return localPath;
+        return FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", file);
     }
 
     @Override
