@@ -17,23 +17,23 @@ public class AlbumClickListener implements View.OnClickListener {
 
         // The index was captured at bind time, so it must still be valid in albums when the click
         // happens.
-        Intent images = new Intent(adapter.context, AlbumImagesActivity.class);
-        images.putExtra("album_name", adapter.albums.get(index).albumName);
-        images.putExtra("PhotoUrl", adapter.albums.get(index).photoUrl);
+        Intent intent = new Intent(adapter.context, AlbumImagesActivity.class);
+        intent.putExtra("album_name", adapter.albums.get(index).albumName);
+        intent.putExtra("PhotoUrl", adapter.albums.get(index).photoUrl);
 
 
         // Passes the "activity" marker on only when the gallery itself was opened with it, using
         // the static gallery instance.
         if (GalleryActivity.instance.getIntent().hasExtra("activity")) {
-            images.putExtra("activity", "PhotoAlbum");
+            intent.putExtra("activity", "PhotoAlbum");
         }
 
-        adapter.context.startActivity(images);
+        adapter.context.startActivity(intent);
 
     }
 
-    public AlbumClickListener(PhoneAlbumAdapter adp, int idx) {
-        this.adapter = adp;
-        this.index = idx;
+    public AlbumClickListener(PhoneAlbumAdapter adapter, int index) {
+        this.adapter = adapter;
+        this.index = index;
     }
 }

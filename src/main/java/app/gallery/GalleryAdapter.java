@@ -36,35 +36,35 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public ImageSelectionListener callback;
 
-    public GalleryAdapter(Activity activity2, ArrayList<String> list, ImageSelectionListener imageSelectionCallback) {
+    public GalleryAdapter(Activity activity, ArrayList<String> paths, ImageSelectionListener imageSelectionCallback) {
 
-        this.activity = activity2;
-        this.paths = list;
+        this.activity = activity;
+        this.paths = paths;
         this.callback = imageSelectionCallback;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        GalleryViewHolder galleryviewholder = (GalleryViewHolder) viewHolder;
-        galleryviewholder.setIsRecyclable(false);
-        galleryviewholder.nameView.setVisibility(View.GONE);
+        GalleryViewHolder holder = (GalleryViewHolder) viewHolder;
+        holder.setIsRecyclable(false);
+        holder.nameView.setVisibility(View.GONE);
 
 
         // Loads a half-size thumbnail first, then the full image, into the cell.
         RequestBuilder<Drawable> request = Glide.with(activity).load(paths.get(position));
         request.thumbnail(0.5f);
-        request.into(galleryviewholder.imageView);
+        request.into(holder.imageView);
 
         RequestBuilder<Bitmap> bitmapRequest = Glide.with(activity).asBitmap();
         bitmapRequest.load(new File(paths.get(position)));
         RequestBuilder<Bitmap> errorRequest = bitmapRequest.error(R.mipmap.ic_launcher);
-        ImageLoadListener listener = new ImageLoadListener(this, galleryviewholder);
+        ImageLoadListener listener = new ImageLoadListener(this, holder);
         // Replaces any earlier listeners so only this cell's listener receives the result.
         errorRequest.listener(listener);
-        errorRequest.into(galleryviewholder.imageView);
+        errorRequest.into(holder.imageView);
 
 
-        galleryviewholder.itemView.setOnClickListener(new GalleryItemClickListener(this, position));
+        holder.itemView.setOnClickListener(new GalleryItemClickListener(this, position));
     }
 
 
@@ -86,9 +86,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
         CropResultHolder.imageUri = Uri.parse( "file:///" +  paths.get(position));
         Intent intent = new Intent(activity, ImageCropActivity.class);
-        // The flags are a fixed combined value passed as is; the lint check is suppressed for this
-        // call.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("imageUri", CropResultHolder.imageUri.toString());
         intent.putExtra("isFromGallery", true);
         activity.startActivity(intent);
@@ -108,11 +106,11 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         public GalleryViewHolder(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.tv_album_name);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_album_image);
+            nameView = itemView.findViewById(R.id.tv_album_name);
+            imageView = itemView.findViewById(R.id.iv_album_image);
 
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
-            failedImageView = (ImageView) itemView.findViewById(R.id.iv_currpt_image);
+            progressBar = itemView.findViewById(R.id.progressBar);
+            failedImageView = itemView.findViewById(R.id.iv_currpt_image);
         }
     }
 }

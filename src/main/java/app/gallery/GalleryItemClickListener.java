@@ -19,18 +19,18 @@ public class GalleryItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ((PickResultListener) adapter.callback).setResultUri(adapter.paths.get(position));
 
-        RelativeLayout viewgrp = (RelativeLayout) view;
-        String flag = "";
+        RelativeLayout itemLayout = (RelativeLayout) view;
+        String tag = "";
 
-        if (viewgrp.getTag() != null) {
-            flag = viewgrp.getTag().toString();
+        if (itemLayout.getTag() != null) {
+            tag = itemLayout.getTag().toString();
         }
 
 
         // An empty or missing tag means no load result yet, and the crop screen still opens.
-        if (flag != null && !flag.equals("")) {
-            if (flag.equals("failed")) {
-                AlbumImageCache.showAlert(adapter.activity, this.adapter.activity.getString(R.string.app_name), this.adapter.activity.getString(touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.R.string.image_failed_error));
+        if (tag != null && !tag.equals("")) {
+            if (tag.equals("failed")) {
+                AlbumImageCache.showAlert(adapter.activity, adapter.activity.getString(R.string.app_name), adapter.activity.getString(R.string.image_failed_error));
                 return;
             } else {
                 adapter.openCrop(position);
@@ -46,9 +46,9 @@ public class GalleryItemClickListener implements View.OnClickListener {
 
     }
 
-    public GalleryItemClickListener(GalleryAdapter adp, int idx) {
-        this.adapter = adp;
-        this.position = idx;
+    public GalleryItemClickListener(GalleryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
 }

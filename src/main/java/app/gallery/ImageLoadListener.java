@@ -21,7 +21,7 @@ public class ImageLoadListener implements RequestListener {
 
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object obj, Target target, boolean z) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.GONE);
         holder.imageView.setVisibility(View.GONE);
         holder.failedImageView.setVisibility(View.VISIBLE);
@@ -33,7 +33,7 @@ public class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object obj, Target target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         holder.progressBar.setVisibility(View.GONE);
         holder.failedImageView.setVisibility(View.GONE);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import media.PhotoAlbum;
 
 import java.util.ArrayList;
@@ -28,24 +27,24 @@ public class PhoneAlbumAdapter extends RecyclerView.Adapter {
     /**
      * The given vector replaces the default list, so the adapter shares it with the caller.
      */
-    public PhoneAlbumAdapter(Context context2, Vector<PhotoAlbum> photoAlbumList) {
-        this.context = context2;
+    public PhoneAlbumAdapter(Context context, Vector<PhotoAlbum> photoAlbumList) {
+        this.context = context;
         this.albums = photoAlbumList;
         Log.e("logCheckForDeatials", "PhoneAlbumAdapter: " + photoAlbumList.size());
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AlbumViewHolder albumviewholder = (AlbumViewHolder) viewHolder;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AlbumViewHolder holder = (AlbumViewHolder) viewHolder;
         // Holders are made non-recyclable so each row keeps its own listener and image load
         // without being reused.
-        albumviewholder.setIsRecyclable(false);
-        ((RequestBuilder) Glide.with(context).load("file:///" + albums.get(i).getPhotoPath()).error(R.drawable.ic_currupt)).into(albumviewholder.imageView);
+        holder.setIsRecyclable(false);
+        Glide.with(context).load("file:///" + albums.get(position).getPhotoPath()).error(R.drawable.ic_currupt).into(holder.imageView);
         // The label shows the album name followed by its image count, for example "Camera(12)".
-        albumviewholder.nameView.setText(albums.get(i).albumName + "(" + albums.get(i).getImages().size() + ")");
+        holder.nameView.setText(albums.get(position).albumName + "(" + albums.get(position).getImages().size() + ")");
         // A new listener is created on every bind and captures the bound position.
-        albumviewholder.itemView.setOnClickListener(new AlbumClickListener(this, i));
+        holder.itemView.setOnClickListener(new AlbumClickListener(this, position));
     }
 
     @Override
@@ -65,8 +64,8 @@ public class PhoneAlbumAdapter extends RecyclerView.Adapter {
         public AlbumViewHolder(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.tv_album_name);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_album_image);
+            nameView = itemView.findViewById(R.id.tv_album_name);
+            imageView = itemView.findViewById(R.id.iv_album_image);
         }
     }
 }

@@ -35,19 +35,16 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public ArrayList<String> wallpapers;
     public DatabaseHelper dbHelper;
 
-    public WallpaperAdapter(WallpaperActivity a, ArrayList<String> wallpaper, boolean removeWallPaper) {
+    public WallpaperAdapter(WallpaperActivity activity, ArrayList<String> wallpapers, boolean removeWallPaper) {
 
-        this.activity = a;
-        this.wallpapers = wallpaper;
-        this.dbHelper = new DatabaseHelper(a);
+        this.activity = activity;
+        this.wallpapers = wallpapers;
+        this.dbHelper = new DatabaseHelper(activity);
 
-        Log.e("Checksize", "WallpaperAdapter: " + wallpaper.size());
+        Log.e("Checksize", "WallpaperAdapter: " + wallpapers.size());
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        a.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-
-        int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         Log.e("remove", "WallAdapter: " + removeWallPaper);
 
@@ -60,20 +57,20 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position is used as the item id, so ids change when the list changes order.
-        return (long) i;
+        return position;
     }
 
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return this.viewType;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType2) {
-        if (viewType2 == this.viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == this.viewType) {
 
             Log.e("CheckLayout", "onCreateViewHolder: Layout 1");
             // Inflating with a null parent drops the layout params set on the root of the row
@@ -104,13 +101,13 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     boolean available = false;
                     String id = String.valueOf(1);
                     SQLiteDatabase db = WallpaperAdapter.this.dbHelper.getWritableDatabase();
-                    Cursor c = db.rawQuery("Select * from " + "WALLPAPERSELECTION" + " where id = " + id, null);
-                    if (c.getCount() > 0) {
+                    Cursor cursor = db.rawQuery("Select * from " + "WALLPAPERSELECTION" + " where id = " + id, null);
+                    if (cursor.getCount() > 0) {
                         available = true;
                     } else {
                         available = false;
                     }
-                    c.close();
+                    cursor.close();
 
                     if (available) {
                         String rowId = String.valueOf(1);
@@ -151,7 +148,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public WallpaperViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.iv_wallpaper);
+            imageView = itemView.findViewById(R.id.iv_wallpaper);
         }
     }
 }
