@@ -1,7 +1,6 @@
 package app.gallery.list;
 
 import android.content.Context;
-import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -35,7 +34,6 @@ public class SplashRowAdapter extends RecyclerView.Adapter {
         this.storeLinks = storeLinks;
         this.titles = titles;
         this.imageUrls = imageUrls;
-        new SparseBooleanArray(this.storeLinks.size());
     }
 
     @Override

@@ -28,8 +28,7 @@ public class StoreLinkClickListener2 implements View.OnClickListener {
         try {
             adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(adapter.context, "You don't have Google Play installed", 1).show();
+            Toast.makeText(adapter.context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }
