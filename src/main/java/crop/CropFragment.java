@@ -48,7 +48,7 @@ public class CropFragment extends Fragment {
      * Serves as a one-second lock after a crop starts, blocking both repeat crops and rotation
      * until it is released.
      */
-    public boolean rotationEnabled = true;
+    public boolean canCropOrRotate = true;
 
 
 
@@ -186,15 +186,15 @@ public class CropFragment extends Fragment {
 
                     try {
                         // A second tap during the lock is silently ignored.
-                        if (rotationEnabled) {
+                        if (canCropOrRotate) {
                             cropImage();
-                            rotationEnabled = false;
+                            canCropOrRotate = false;
                             // The handler is bound to the main looper, so the lock is released on
                             // the UI thread after 1000 ms.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    rotationEnabled = true;
+                                    canCropOrRotate = true;
                                 }
                             }, 1000);
                         }
@@ -250,11 +250,11 @@ public class CropFragment extends Fragment {
                     customRatioButton.setBackgroundResource(R.drawable.select_drawable);
                     break;
                 case R.id.buttonRotateLeft:
-                    if (rotationEnabled)
+                    if (canCropOrRotate)
                         cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
                     break;
                 case R.id.buttonRotateRight:
-                    if (rotationEnabled)
+                    if (canCropOrRotate)
                         cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                     break;
             }
