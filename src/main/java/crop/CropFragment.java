@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -49,7 +48,7 @@ public class CropFragment extends Fragment {
      * Serves as a one-second lock after a crop starts, blocking both repeat crops and rotation
      * until it is released.
      */
-    public boolean rotationEnabled = true;
+    public boolean canCropOrRotate = true;
 
 
 
@@ -121,8 +120,6 @@ public class CropFragment extends Fragment {
         view.findViewById(R.id.buttonCustom).setOnClickListener(clickListener);
         view.findViewById(R.id.ivback).setOnClickListener(clickListener);
 
-        LinearLayout linearLayout = view.findViewById(R.id.layout_root);
-
 
         // A non-cancelable spinner stays up until the image arrives or fails to load.
         imageLoadingDialog = new ProgressDialog(getContext());
@@ -170,11 +167,11 @@ public class CropFragment extends Fragment {
                     Log.e("MainFragment", "--> tv_back");
 
                     // This stored flag decides which screen the back button returns to.
-                    boolean abc2 = CropResultHolder.getBoolean(getContext(), "activitystart");
+                    boolean isFromSetting = CropResultHolder.getBoolean(getContext(), "activitystart");
 
-                    Log.e("abc", "onBackPressed: " + abc2);
+                    Log.e("abc", "onBackPressed: " + isFromSetting);
 
-                    if (abc2) {
+                    if (isFromSetting) {
                         startActivity(new Intent(getContext(), ChangeLockSettingActivity.class));
                         getActivity().finish();
                     } else {
@@ -189,15 +186,15 @@ public class CropFragment extends Fragment {
 
                     try {
                         // A second tap during the lock is silently ignored.
-                        if (rotationEnabled) {
+                        if (canCropOrRotate) {
                             cropImage();
-                            rotationEnabled = false;
+                            canCropOrRotate = false;
                             // The handler is bound to the main looper, so the lock is released on
                             // the UI thread after 1000 ms.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    rotationEnabled = true;
+                                    canCropOrRotate = true;
                                 }
                             }, 1000);
                         }
@@ -253,11 +250,11 @@ public class CropFragment extends Fragment {
                     customRatioButton.setBackgroundResource(R.drawable.select_drawable);
                     break;
                 case R.id.buttonRotateLeft:
-                    if (rotationEnabled)
+                    if (canCropOrRotate)
                         cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
                     break;
                 case R.id.buttonRotateRight:
-                    if (rotationEnabled)
+                    if (canCropOrRotate)
                         cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                     break;
             }
@@ -286,7 +283,7 @@ public class CropFragment extends Fragment {
         // The saved crop goes to one fixed cache file named "cropped", so each crop overwrites the
         // last.
         cropImageView.startCrop(Uri.fromFile(new File(getActivity().getCacheDir(), "cropped")),
-                CropFragment.this.cropCallback, CropFragment.this.saveCallback);
+                cropCallback, saveCallback);
     }
 
 
