@@ -49,7 +49,7 @@ public class OptionSelectedMainActivity extends AppCompatActivity implements Vie
     public LinearLayout soundToggleLayout;
     public LinearLayout homeScreenLayout;
     public LinearLayout changeLockLayout;
-    public DatabaseHelper preferenceHelper;
+    public DatabaseHelper dbHelper;
     public Context activityContext;
 
     /**
@@ -98,7 +98,7 @@ public class OptionSelectedMainActivity extends AppCompatActivity implements Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_option_selected_main);
         this.activityContext = this;
-        this.preferenceHelper = new DatabaseHelper(this);
+        this.dbHelper = new DatabaseHelper(this);
         this.adContainer = (LinearLayout) findViewById(R.id.adsize);
 
         // Without a network the ad area is hidden and no load is attempted.
@@ -189,117 +189,114 @@ public class OptionSelectedMainActivity extends AppCompatActivity implements Vie
             case R.id.ll5_view:
                 // ll4 and ll5 stay blocked until entry "1" is non-empty, which is set when a
                 // wallpaper or picture flow starts.
-                String str = this.preferenceHelper.getActivity();
-                String ss = str;
-                if (TextUtils.isEmpty(str) || ss == null) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this, "Please first set lock screen", 0).show();
+                String lockActivity = this.dbHelper.getActivity();
+                if (TextUtils.isEmpty(lockActivity) || lockActivity == null) {
+                    Toast.makeText(this, "Please first set lock screen", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     startActivity(new Intent(getApplicationContext(), ChangeLockSettingActivity.class));
                     return;
                 }
             case R.id.ll4_view:
-                String ss4 = this.preferenceHelper.getActivity();
-                if (TextUtils.isEmpty(ss4) || ss4 == null) {
-                    Toast.makeText(this, "Please first set lock screen", 0).show();
+                String previewLockActivity = this.dbHelper.getActivity();
+                if (TextUtils.isEmpty(previewLockActivity) || previewLockActivity == null) {
+                    Toast.makeText(this, "Please first set lock screen", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     startActivity(new Intent(getApplicationContext(), SampleHomeScreenActivity.class));
                     return;
                 }
             case R.id.ll3_view:
-                // 0 is VISIBLE and 8 is GONE. Tapping the row flips the setting, and the saved
-                // value follows the visible image. If both images are in the same state, the tap
-                // does nothing.
-                if (this.openSoundButton.getVisibility() == 0 && this.closeSoundButton.getVisibility() == 8) {
+                // Tapping the row flips the setting, and the saved value follows the visible
+                // image. If both images are in the same state, the tap does nothing.
+                if (this.openSoundButton.getVisibility() == View.VISIBLE && this.closeSoundButton.getVisibility() == View.GONE) {
                     CropResultHolder.putBoolean(this.activityContext, "sound", false);
-                    this.openSoundButton.setVisibility(8);
-                    this.closeSoundButton.setVisibility(0);
+                    this.openSoundButton.setVisibility(View.GONE);
+                    this.closeSoundButton.setVisibility(View.VISIBLE);
                     return;
-                } else if (this.closeSoundButton.getVisibility() != 0 || this.openSoundButton.getVisibility() != 8) {
+                } else if (this.closeSoundButton.getVisibility() != View.VISIBLE || this.openSoundButton.getVisibility() != View.GONE) {
                     return;
                 } else {
                     CropResultHolder.putBoolean(this.activityContext, "sound", true);
-                    this.closeSoundButton.setVisibility(8);
-                    this.openSoundButton.setVisibility(0);
+                    this.closeSoundButton.setVisibility(View.GONE);
+                    this.openSoundButton.setVisibility(View.VISIBLE);
                     return;
                 }
             case R.id.ll2_view:
-                if (this.openVibrationButton.getVisibility() == 0 && this.closeVibrationButton.getVisibility() == 8) {
+                if (this.openVibrationButton.getVisibility() == View.VISIBLE && this.closeVibrationButton.getVisibility() == View.GONE) {
                     CropResultHolder.putBoolean(this.activityContext, "vibration", false);
-                    this.openVibrationButton.setVisibility(8);
-                    this.closeVibrationButton.setVisibility(0);
+                    this.openVibrationButton.setVisibility(View.GONE);
+                    this.closeVibrationButton.setVisibility(View.VISIBLE);
                     return;
-                } else if (this.closeVibrationButton.getVisibility() != 0 || this.openVibrationButton.getVisibility() != 8) {
+                } else if (this.closeVibrationButton.getVisibility() != View.VISIBLE || this.openVibrationButton.getVisibility() != View.GONE) {
                     return;
                 } else {
                     CropResultHolder.putBoolean(this.activityContext, "vibration", true);
-                    this.closeVibrationButton.setVisibility(8);
-                    this.openVibrationButton.setVisibility(0);
+                    this.closeVibrationButton.setVisibility(View.GONE);
+                    this.openVibrationButton.setVisibility(View.VISIBLE);
                     return;
                 }
             case R.id.ll1_view:
-                if (this.openScreenButton.getVisibility() == 0 && this.closeScreenButton.getVisibility() == 8) {
+                if (this.openScreenButton.getVisibility() == View.VISIBLE && this.closeScreenButton.getVisibility() == View.GONE) {
                     CropResultHolder.putBoolean(this.activityContext, "service", false);
-                    this.openScreenButton.setVisibility(8);
-                    this.closeScreenButton.setVisibility(0);
+                    this.openScreenButton.setVisibility(View.GONE);
+                    this.closeScreenButton.setVisibility(View.VISIBLE);
                     return;
-                } else if (this.closeScreenButton.getVisibility() != 0 || this.openScreenButton.getVisibility() != 8) {
+                } else if (this.closeScreenButton.getVisibility() != View.VISIBLE || this.openScreenButton.getVisibility() != View.GONE) {
                     return;
                 } else {
                     CropResultHolder.putBoolean(this.activityContext, "service", true);
-                    this.closeScreenButton.setVisibility(8);
-                    this.openScreenButton.setVisibility(0);
+                    this.closeScreenButton.setVisibility(View.GONE);
+                    this.openScreenButton.setVisibility(View.VISIBLE);
                     return;
                 }
             // The toggle images work one way only: tapping "close" turns the setting on, tapping
             // "open" turns it off.
             case R.id.toggle_closeScreen:
-                if (this.closeScreenButton.getVisibility() == 0 && this.openScreenButton.getVisibility() == 8) {
+                if (this.closeScreenButton.getVisibility() == View.VISIBLE && this.openScreenButton.getVisibility() == View.GONE) {
                     CropResultHolder.putBoolean(this.activityContext, "service", true);
-                    this.closeScreenButton.setVisibility(8);
-                    this.openScreenButton.setVisibility(0);
+                    this.closeScreenButton.setVisibility(View.GONE);
+                    this.openScreenButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case R.id.toggle_closesound:
-                if (this.closeSoundButton.getVisibility() == 0 && this.openSoundButton.getVisibility() == 8) {
+                if (this.closeSoundButton.getVisibility() == View.VISIBLE && this.openSoundButton.getVisibility() == View.GONE) {
                     CropResultHolder.putBoolean(this.activityContext, "sound", true);
-                    this.closeSoundButton.setVisibility(8);
-                    this.openSoundButton.setVisibility(0);
+                    this.closeSoundButton.setVisibility(View.GONE);
+                    this.openSoundButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case R.id.toggle_closevibration:
-                if (this.closeVibrationButton.getVisibility() == 0 && this.openVibrationButton.getVisibility() == 8) {
+                if (this.closeVibrationButton.getVisibility() == View.VISIBLE && this.openVibrationButton.getVisibility() == View.GONE) {
                     CropResultHolder.putBoolean(this.activityContext, "vibration", true);
-                    this.closeVibrationButton.setVisibility(8);
-                    this.openVibrationButton.setVisibility(0);
+                    this.closeVibrationButton.setVisibility(View.GONE);
+                    this.openVibrationButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case R.id.toggle_openScreen:
-                if (this.openScreenButton.getVisibility() == 0 && this.closeScreenButton.getVisibility() == 8) {
+                if (this.openScreenButton.getVisibility() == View.VISIBLE && this.closeScreenButton.getVisibility() == View.GONE) {
                     CropResultHolder.putBoolean(this.activityContext, "service", false);
-                    this.openScreenButton.setVisibility(8);
-                    this.closeScreenButton.setVisibility(0);
+                    this.openScreenButton.setVisibility(View.GONE);
+                    this.closeScreenButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case R.id.toggle_opensound:
-                if (this.openSoundButton.getVisibility() == 0 && this.closeSoundButton.getVisibility() == 8) {
+                if (this.openSoundButton.getVisibility() == View.VISIBLE && this.closeSoundButton.getVisibility() == View.GONE) {
                     CropResultHolder.putBoolean(this.activityContext, "sound", false);
-                    this.openSoundButton.setVisibility(8);
-                    this.closeSoundButton.setVisibility(0);
+                    this.openSoundButton.setVisibility(View.GONE);
+                    this.closeSoundButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case R.id.toggle_openvibration:
-                if (this.openVibrationButton.getVisibility() == 0 && this.closeVibrationButton.getVisibility() == 8) {
+                if (this.openVibrationButton.getVisibility() == View.VISIBLE && this.closeVibrationButton.getVisibility() == View.GONE) {
                     CropResultHolder.putBoolean(this.activityContext, "vibration", false);
-                    this.openVibrationButton.setVisibility(8);
-                    this.closeVibrationButton.setVisibility(0);
+                    this.openVibrationButton.setVisibility(View.GONE);
+                    this.closeVibrationButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -313,8 +310,8 @@ public class OptionSelectedMainActivity extends AppCompatActivity implements Vie
     }
 
     public boolean isNetworkAvailable() {
-        // "connectivity" is Context.CONNECTIVITY_SERVICE; a null active network means offline.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        // A null active network means offline.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 }
