@@ -57,9 +57,9 @@ public class ConfirmClickListener implements View.OnClickListener {
                     } else {
                         // First setup marks the flag with a synchronous commit before moving on to
                         // recovery-password setup.
-                        SharedPreferences.Editor _sp = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                        _sp.putString("firstpin", "1");
-                        _sp.commit();
+                        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                        editor.putString("firstpin", "1");
+                        editor.commit();
                         activity.startActivity(new Intent(activity.getApplicationContext(), SetRecovryPasswordActivity.class));
                     }
                     // Both branches finish this screen so it cannot be returned to.

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,6 +14,8 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -77,7 +78,6 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
     public static InterstitialAd interstitialAd;
 
     public ConfirmPasswordActivity() {
-        new ArrayList();
         this.pinIndex = 0;
 
     }
@@ -107,8 +107,9 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_confirm_password);
 
         // The interstitial controller is stored in a static field so that the callbacks and
@@ -121,26 +122,24 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
 
         context = this;
         dbHelper = new DatabaseHelper(this);
-        jumpAnimation = AnimationUtils.loadAnimation(ConfirmPasswordActivity.this, R.anim.jump);
+        jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
 
         wallpaperUris = new ArrayList<String>();
-        wallpaperUris.clear();
         // Only file names containing ".jpg" are collected. If the folder is missing, listFiles
         // returns null and the list stays empty.
-        java.io.File f = new java.io.File(getExternalCacheDir() + "/Wallpaper/Wallpapers/wallpaper_compress");
-        java.io.File[] file = f.listFiles();
-        if (file != null) {
+        File wallpaperDir = new File(getExternalCacheDir() + "/Wallpaper/Wallpapers/wallpaper_compress");
+        File[] files = wallpaperDir.listFiles();
+        if (files != null) {
             // Sorted by name, so the stored wallpaper number picks the same file as in the grid.
-            Arrays.sort(file);
-            for (int i = 0; i < file.length; i++) {
-                if (file[i].getName().contains(".jpg"))
-                    wallpaperUris.add(String.valueOf(Uri.parse(file[i].getAbsolutePath())));
+            Arrays.sort(files);
+            for (int i = 0; i < files.length; i++) {
+                if (files[i].getName().contains(".jpg"))
+                    wallpaperUris.add(String.valueOf(Uri.parse(files[i].getAbsolutePath())));
 
-                else if (file[i].getName().contains(".jpg"))
-                    wallpaperUris.add(String.valueOf(Uri.parse(file[i].getAbsolutePath())));
+                else if (files[i].getName().contains(".jpg"))
+                    wallpaperUris.add(String.valueOf(Uri.parse(files[i].getAbsolutePath())));
             }
         }
-        Drawable mDefaultBackground = ImagePickerActivity.resultDrawable;
 
         numberIcons.add(R.drawable.ic_one);
         numberIcons.add(R.drawable.ic_two);
@@ -157,11 +156,9 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
 
         nextButton.setOnClickListener(new ConfirmClickListener(this));
 
-        final Vibrator vibe = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+        final Vibrator vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
         pinTouchAreas = new ArrayList<HomeItem>();
-        pinTouchAreas.clear();
 
-        Drawable mdefaldraw = MainActivity.defaultDrawable;
         Log.e("----ConfirmActStart", CropResultHolder.getBoolean(getApplicationContext(), "activitystart::" + AppState.source) + "");
 
 
@@ -172,20 +169,20 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
                 Log.e("---confimpassword", "true");
                 if (AppState.source.equals("Wallpaper")) {
 
-                    SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ConfirmPasswordActivity.this).edit();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ConfirmPasswordActivity.this).edit();
 
                     // The stored wallpaper index is parsed as an int and used to index
                     // wallpaperUris. An empty list or a non-numeric index throws here.
-                    edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
-                    edit.commit();
+                    editor.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
+                    editor.commit();
                     Glide.with(context).load(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())))
                             .into(confirmImage);
 
                 } else if (AppState.source.equals("Default")) {
-                    SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ConfirmPasswordActivity.this).edit();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ConfirmPasswordActivity.this).edit();
 
-                    edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
-                    edit.commit();
+                    editor.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
+                    editor.commit();
                     Glide.with(context).load(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())))
                             .into(confirmImage);
 
@@ -203,20 +200,20 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
             if (AppState.source.equals("Wallpaper")) {
 
                 Log.e("---confimpassword", "false");
-                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ConfirmPasswordActivity.this).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ConfirmPasswordActivity.this).edit();
 
-                edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
-                edit.commit();
+                editor.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
+                editor.commit();
                 Glide.with(context).load(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())))
                         .thumbnail(0.5f)
                         .into(confirmImage);
 
 
             } else if (AppState.source.equals("Default")) {
-                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ConfirmPasswordActivity.this).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ConfirmPasswordActivity.this).edit();
 
-                edit.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
-                edit.commit();
+                editor.putString("imagelocation", wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())));
+                editor.commit();
                 Glide.with(context).load(wallpaperUris.get(Integer.parseInt(dbHelper.getWallpaper())))
                         .into(confirmImage);
 
@@ -241,15 +238,15 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
             while (cursor.moveToNext()) // Start retrieving records and setting values.
             {
 
-                HomeItem tarea = new HomeItem();
+                HomeItem touchArea = new HomeItem();
 
-                tarea.x = (cursor.getString(1));
-                tarea.left = (cursor.getString(2));
-                tarea.right = (cursor.getString(3));
-                tarea.y = (cursor.getString(4));
-                tarea.top = (cursor.getString(5));
-                tarea.bottom = (cursor.getString(6));
-                pinTouchAreas.add(tarea);
+                touchArea.x = cursor.getString(1);
+                touchArea.left = cursor.getString(2);
+                touchArea.right = cursor.getString(3);
+                touchArea.y = cursor.getString(4);
+                touchArea.top = cursor.getString(5);
+                touchArea.bottom = cursor.getString(6);
+                pinTouchAreas.add(touchArea);
 
 
             }
@@ -257,7 +254,7 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
         cursor.close();
 
         // Every tap on the root layout goes through PinTouchListener into handlePinTouch.
-        rootLayout.setOnTouchListener(new PinTouchListener(this, vibe));
+        rootLayout.setOnTouchListener(new PinTouchListener(this, vibrator));
 
     }
 
@@ -270,7 +267,7 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
      * checked against the stored touch area at pinIndex. When the last stage is reached, either
      * every tap matched and stage becomes 7, or the entry resets.
      */
-    public boolean handlePinTouch(Vibrator vibe, View view, MotionEvent motionEvent) {
+    public boolean handlePinTouch(Vibrator vibrator, View view, MotionEvent motionEvent) {
 
         // Taps after the last stage only show a toast. Once stage is set to 7, every tap lands
         // here, because 7 is past any area count up to 6.
@@ -283,7 +280,7 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
                 clickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-                        ConfirmPasswordActivity.this.releasePlayer(mediaPlayer);
+                        releasePlayer(mediaPlayer);
                     }
                 });
 
@@ -301,10 +298,10 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
             }
 
 
-            RelativeLayout.LayoutParams imageParms = new RelativeLayout.LayoutParams(90, 90);
+            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(90, 90);
 
             final ImageView image = new ImageView(getApplicationContext());
-            image.setLayoutParams(imageParms);
+            image.setLayoutParams(imageParams);
 
 
             int x = (int) motionEvent.getX();
@@ -330,7 +327,7 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
 
             // The 90x90 icon is offset by 40 from the tap, which places it close to centred on the
             // touch point.
-            imageParms.setMargins((int) x - 40, (int) y - 40, 0, 0);
+            imageParams.setMargins(x - 40, y - 40, 0, 0);
 
             ViewGroup layout = (ViewGroup) view;
             layout.addView(image);
@@ -338,25 +335,25 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
 
             // pinTouchAreas was loaded once in onCreate, so the comparison uses the areas as they
             // were when the screen opened.
-            String cx = pinTouchAreas.get(pinIndex).x;
-            String l = pinTouchAreas.get(pinIndex).left;
-            String r = pinTouchAreas.get(pinIndex).right;
-            String cy = pinTouchAreas.get(pinIndex).y;
-            String t = pinTouchAreas.get(pinIndex).top;
-            String b = pinTouchAreas.get(pinIndex).bottom;
+            String areaX = pinTouchAreas.get(pinIndex).x;
+            String areaLeft = pinTouchAreas.get(pinIndex).left;
+            String areaRight = pinTouchAreas.get(pinIndex).right;
+            String areaY = pinTouchAreas.get(pinIndex).y;
+            String areaTop = pinTouchAreas.get(pinIndex).top;
+            String areaBottom = pinTouchAreas.get(pinIndex).bottom;
 
             // Coordinates are stored as strings. A value that Float.parseFloat cannot read throws
             // here.
-            int currentX = Math.round(Float.parseFloat(cx));
-            int currentLeft = Math.round(Float.parseFloat(l));
-            int currentRight = Math.round(Float.parseFloat(r));
-            int currentY = Math.round(Float.parseFloat(cy));
-            int currentTop = Math.round(Float.parseFloat(t));
-            int currentBottom = Math.round(Float.parseFloat(b));
+            int storedX = Math.round(Float.parseFloat(areaX));
+            int storedLeft = Math.round(Float.parseFloat(areaLeft));
+            int storedRight = Math.round(Float.parseFloat(areaRight));
+            int storedY = Math.round(Float.parseFloat(areaY));
+            int storedTop = Math.round(Float.parseFloat(areaTop));
+            int storedBottom = Math.round(Float.parseFloat(areaBottom));
 
 
             // The bounds are strict, so a tap exactly on an edge counts as wrong.
-            if (currentLeft < x && x < currentRight && currentTop < y && y < currentBottom) {
+            if (storedLeft < x && x < storedRight && storedTop < y && y < storedBottom) {
                 correctCount++;
 
                 /*Insert Data Into Database*/
@@ -389,7 +386,7 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
 
 
                     if (CropResultHolder.getBoolean(getApplicationContext(), "vibration")) {
-                        vibe.vibrate(1000);
+                        vibrator.vibrate(1000);
                     }
                     confirmImage.startAnimation(shakeAnimation);
                     // A failed attempt resets every counter and removes all the icons drawn, so
