@@ -78,11 +78,11 @@ public class SplashActivity extends AppCompatActivity {
 
         // First launch stores 1; later launches read the "app_center" preferences and add 1.
         if (!CropResultHolder.hasKey(appContext, "COUNT_EVENT_FOR_APP_OPEN")) {
-            CropResultHolder.saveSharedPreferenceData(appContext, "COUNT_EVENT_FOR_APP_OPEN", (1));
+            CropResultHolder.saveSharedPreferenceData(appContext, "COUNT_EVENT_FOR_APP_OPEN", 1);
         } else {
-            int numberOfAppOpenCount = appContext.getSharedPreferences("app_center", MODE_PRIVATE).getInt("COUNT_EVENT_FOR_APP_OPEN", 0);
-            numberOfAppOpenCount = numberOfAppOpenCount + 1;
-            CropResultHolder.saveSharedPreferenceData(appContext, "COUNT_EVENT_FOR_APP_OPEN", numberOfAppOpenCount);
+            int appOpenCount = appContext.getSharedPreferences("app_center", MODE_PRIVATE).getInt("COUNT_EVENT_FOR_APP_OPEN", 0);
+            appOpenCount = appOpenCount + 1;
+            CropResultHolder.saveSharedPreferenceData(appContext, "COUNT_EVENT_FOR_APP_OPEN", appOpenCount);
         }
 
         if (!CropResultHolder.hasKey(splashActivity, "IS_NEED_TO_SHOW_RATE_DIALOG")) {
@@ -120,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
-        interstitialAd = new InterstitialAd(SplashActivity.this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.ads_interstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
