@@ -79,29 +79,29 @@ import touch.lock.screen.password.phonelock.pinlock.patternlock.appmedia.appdata
 public class FirstActivity extends AppCompatActivity implements View.OnClickListener {
     private static final int REQUEST_PERMISSION_SETTING = 101;
     /**
-     * Static lists outlive the activity; loadCachedApps clears and refills the three json_ lists
+     * Static lists outlive the activity; loadCachedApps clears and refills the three app lists
      * together so index i in each refers to the same app.
      */
     public static ArrayList<String> mBeanListSucess = new ArrayList<String>();
-    public Animation jump_animation;
-    public LinearLayout banner_layout, adsize;
-    public RecyclerView grid_More_Apps;
-    public static ArrayList<String> json_image = new ArrayList<String>();
-    public static ArrayList<String> json_app_names = new ArrayList<String>();
-    public static ArrayList<String> json_app_links = new ArrayList<String>();
-    public long diff_sec = 0;
-    public int hr = 0;
-    public static SharedPreferences.Editor edit;
-    public boolean is_app_splash = false;
+    public Animation jumpAnimation;
+    public LinearLayout bannerLayout, adContainer;
+    public RecyclerView moreAppsGrid;
+    public static ArrayList<String> appIconUrls = new ArrayList<String>();
+    public static ArrayList<String> appNames = new ArrayList<String>();
+    public static ArrayList<String> appLinks = new ArrayList<String>();
+    public long elapsedMillis = 0;
+    public int hoursSinceFetch = 0;
+    public static SharedPreferences.Editor prefsEditor;
+    public boolean splashFetched = false;
     public ImageView ivStart;
     public ImageView ivAlbum;
     public ImageView ivRate;
     public ImageView imgShare;
     public ImageView ivPrivacy;
     public ImageView ivMore;
-    public int addclickcount = 0;
-    public SharedPreferences prefrfs;
-    public String gm_ref;
+    public int adClickCount = 0;
+    public SharedPreferences prefs;
+    public String gmFlag;
     public AppPreferences appPreferences;
 
     @SuppressLint("ResourceType")
@@ -132,12 +132,12 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_first);
-        banner_layout = (LinearLayout) findViewById(R.id.banner_layout);
-        adsize = (LinearLayout) findViewById(R.id.adsize);
+        bannerLayout = (LinearLayout) findViewById(R.id.banner_layout);
+        adContainer = (LinearLayout) findViewById(R.id.adsize);
         if (isNetworkAvailable()) {
 
-            banner_layout.setVisibility(View.INVISIBLE);
-            adsize.setVisibility(View.VISIBLE);
+            bannerLayout.setVisibility(View.INVISIBLE);
+            adContainer.setVisibility(View.VISIBLE);
 
 
             final String adUnitId = getString(R.string.ads_native);
@@ -158,39 +158,39 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             adLoader.loadAd(request);
 
         } else {
-            banner_layout.setVisibility(View.VISIBLE);
-            adsize.setVisibility(View.GONE);
+            bannerLayout.setVisibility(View.VISIBLE);
+            adContainer.setVisibility(View.GONE);
 
         }
 
 
-        jump_animation = AnimationUtils.loadAnimation(this, R.anim.jump);
+        jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
 
         mBeanListSucess.clear();
         appPreferences = AppPreferences.getInstance(FirstActivity.this);
 
-        final String app_name = getResources().getString(R.string.app_name);
+        final String appName = getResources().getString(R.string.app_name);
 
-        prefrfs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
-        gm_ref = prefrfs.getString("gm", "");
-        // addclickcount is never changed here, so this runs whenever "gm" is absent: it seeds "0"
+        prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+        gmFlag = prefs.getString("gm", "");
+        // adClickCount is never changed here, so this runs whenever "gm" is absent: it seeds "0"
         // so the notification below is sent once per install.
-        if (addclickcount == 0 && gm_ref.equals("")) {
-            SharedPreferences.Editor editor = prefrfs.edit();
+        if (adClickCount == 0 && gmFlag.equals("")) {
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putString("gm", "0");
             editor.commit();
-            gm_ref = prefrfs.getString("gm", "");
+            gmFlag = prefs.getString("gm", "");
         }
         if (isNetworkAvailable()) {
             try {
 
                 // After the task starts, "gm" becomes "1", so later launches skip it; with no
                 // network it stays "0" and is retried next launch.
-                if (gm_ref.equals("0")) {
-                    new SendNotificationTask(getApplicationContext()).execute(app_name);
-                    edit = prefrfs.edit();
-                    edit.putString("gm", "1");
-                    edit.commit();
+                if (gmFlag.equals("0")) {
+                    new SendNotificationTask(getApplicationContext()).execute(appName);
+                    prefsEditor = prefs.edit();
+                    prefsEditor.putString("gm", "1");
+                    prefsEditor.commit();
 
                 }
             } catch (Exception e) {
@@ -202,18 +202,18 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         imgShare = (ImageView) findViewById(R.id.ivShare);
         ivPrivacy = (ImageView) findViewById(R.id.ivPrivacy);
         ivMore = (ImageView) findViewById(R.id.ivMore);
-        grid_More_Apps = (RecyclerView) findViewById(R.id.grid_More_Apps);
+        moreAppsGrid = (RecyclerView) findViewById(R.id.grid_More_Apps);
 
-        GridLayoutManager lLayout = new GridLayoutManager(FirstActivity.this, 2, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(FirstActivity.this, 2, GridLayoutManager.VERTICAL, false);
 
-        grid_More_Apps.setLayoutManager(lLayout);
+        moreAppsGrid.setLayoutManager(layoutManager);
 
         int spanCount = 2;
         // 5dp converted to pixels, e.g. 5 * 3.0 density = 15 px.
         int spacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
         boolean includeEdge = true;
-        grid_More_Apps.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, includeEdge));
-        grid_More_Apps.setItemAnimator(new DefaultItemAnimator());
+        moreAppsGrid.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, includeEdge));
+        moreAppsGrid.setItemAnimator(new DefaultItemAnimator());
 
 
         ivStart.setOnClickListener(this);
@@ -224,9 +224,9 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         ivMore.setOnClickListener(this);
 
 
-        // Decides between the cached list and a network fetch; must run after grid_More_Apps is
+        // Decides between the cached list and a network fetch; must run after moreAppsGrid is
         // set up because both paths end at setting its adapter.
-        CheckSplash_Timer();
+        checkSplashTime();
 
 
     }
@@ -240,31 +240,32 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Hours since the last successful fetch pick the source: 0 to 5 hours, or offline, uses the
-     * cache; otherwise it refetches. A missing or unparsable saved time leaves hr at 0, so the
-     * cache is tried first and an empty cache falls through to a fetch.
+     * cache; otherwise it refetches. A missing or unparsable saved time leaves hoursSinceFetch at 0,
+     * so the cache is tried first and an empty cache falls through to a fetch.
      */
-    public final void CheckSplash_Timer() {
-        Calendar c = Calendar.getInstance();
+    public final void checkSplashTime() {
+        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        String String_CurrentTime = df.format(c.getTime());
-        String StringTimeSavedReminder = appPreferences.getString("time_of_get_app_splash");    //get time from prefrences
-        Date d1 = null;
-        Date d2 = null;
+        String currentTime = df.format(calendar.getTime());
+        String savedTime = appPreferences.getString("time_of_get_app_splash");    //get time from prefrences
+        Date now = null;
+        Date saved = null;
         try {
-            d1 = df.parse(String_CurrentTime);
-            d2 = df.parse(StringTimeSavedReminder);
+            now = df.parse(currentTime);
+            saved = df.parse(savedTime);
 
             //in milliseconds
-            diff_sec = d1.getTime() - d2.getTime();
+            elapsedMillis = now.getTime() - saved.getTime();
             // Integer division floors: 5 h 59 min gives 5, still inside the cache window.
-            hr = (int) (diff_sec / (60 * 60 * 1000));
+            hoursSinceFetch = (int) (elapsedMillis / (60 * 60 * 1000));
 
         } catch (Exception e) {
             e.printStackTrace();
-            hr = 0;
+            hoursSinceFetch = 0;
         }
-        // A negative hr (saved time ahead of the clock) counts as stale and triggers a fetch.
-        if ((hr >= 0 && hr < 6) || !isNetworkAvailable()) {
+        // A negative hoursSinceFetch (saved time ahead of the clock) counts as stale and triggers a
+        // fetch.
+        if ((hoursSinceFetch >= 0 && hoursSinceFetch < 6) || !isNetworkAvailable()) {
             loadCachedApps();
         } else {
             fetchSplashData();
@@ -272,12 +273,12 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Same pattern as CheckSplash_Timer so the stored string parses back with it.
+     * Same pattern as checkSplashTime so the stored string parses back with it.
      */
     public void saveSplashTime() {
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        String formattedDate = df.format(c.getTime());
+        String formattedDate = df.format(calendar.getTime());
         appPreferences.putString("time_of_get_app_splash", formattedDate);
     }
 
@@ -290,61 +291,61 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         String data = appPreferences.getString("splash1_json");
         if (!TextUtils.isEmpty(data)) {
             try {
-                final JSONObject object = new JSONObject(data);
-                if (object.optString("ac_link") != null && !TextUtils.isEmpty(object.optString("ac_link"))) {
-                    AppConstants.accountLink = object.optString("ac_link");
+                final JSONObject json = new JSONObject(data);
+                if (json.optString("ac_link") != null && !TextUtils.isEmpty(json.optString("ac_link"))) {
+                    AppConstants.accountLink = json.optString("ac_link");
                 }
-                if (object.optString("privacy_link") != null && !TextUtils.isEmpty(object.optString("privacy_link"))) {
-                    AppConstants.privacyLink = object.optString("privacy_link");
+                if (json.optString("privacy_link") != null && !TextUtils.isEmpty(json.optString("privacy_link"))) {
+                    AppConstants.privacyLink = json.optString("privacy_link");
                 }
 
                 // Each entry needs application_name, application_link and icon; any missing key
                 // throws JSONException and leaves the grid without a new adapter.
-                JSONArray array = object.getJSONArray("data");
+                JSONArray array = json.getJSONArray("data");
                 Log.e("---array", "" + array.toString());
                 if (array.length() != 0) {
-                    json_image.clear();
-                    json_app_names.clear();
-                    json_app_links.clear();
+                    appIconUrls.clear();
+                    appNames.clear();
+                    appLinks.clear();
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject obj = array.getJSONObject(i);
-                        String name = obj.getString("application_name");
-                        String json_app_link = obj.getString("application_link");
-                        String js_Icon = obj.getString("icon");
+                        JSONObject app = array.getJSONObject(i);
+                        String name = app.getString("application_name");
+                        String link = app.getString("application_link");
+                        String icon = app.getString("icon");
 
-                        json_image.add("http://catalog.example/media/images/" + js_Icon);
-                        json_app_names.add(name);
-                        json_app_links.add(json_app_link);
+                        appIconUrls.add("http://catalog.example/media/images/" + icon);
+                        appNames.add(name);
+                        appLinks.add(link);
 
                     }
-                    final SplashRowAdapter adapter = new SplashRowAdapter(this, json_app_links, json_image, json_app_names);
+                    final SplashRowAdapter adapter = new SplashRowAdapter(this, appLinks, appIconUrls, appNames);
                     // Can run on the fetch thread via the network callback, so the adapter is set
                     // on the UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            grid_More_Apps.setAdapter(adapter);
+                            moreAppsGrid.setAdapter(adapter);
                         }
                     });
                 } else {
-                    // is_app_splash stops an empty cached array from fetching again after a fetch
+                    // splashFetched stops an empty cached array from fetching again after a fetch
                     // already stored it, which would loop.
-                    if (!is_app_splash) {
+                    if (!splashFetched) {
                         fetchSplashData();
                     }
                 }
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
-        } else if (!is_app_splash) {
-            // is_app_splash also stops a fetched but empty body from starting another fetch.
+        } else if (!splashFetched) {
+            // splashFetched also stops a fetched but empty body from starting another fetch.
             fetchSplashData();
         }
     }
 
     /**
      * Runs the request off the UI thread; on success the response is cached, the time stamped, and
-     * CheckSplash_Timer reruns, which now falls in the 0-hour window and loads from cache.
+     * checkSplashTime reruns, which now falls in the 0-hour window and loads from cache.
      * Failures are ignored, leaving the grid as it was.
      */
     public final void fetchSplashData() {
@@ -354,12 +355,12 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                 HttpRequest.send("", "splash_18/" + 320, false, new HttpRequest.HttpCallback() {
                     @Override
                     public void onSuccess(int responseCode, String responseDetails) {
-                        is_app_splash = true;
+                        splashFetched = true;
                         System.out.println("Response-" + responseDetails);
                         System.out.println("Code-" + responseCode);
                         appPreferences.putString("splash1_json", responseDetails);
                         saveSplashTime();
-                        CheckSplash_Timer();
+                        checkSplashTime();
 
                     }
 
@@ -392,7 +393,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                 Manifest.permission.CAMERA)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
-                    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
+                    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
                         token.continuePermissionRequest();
                     }
 
@@ -431,8 +432,8 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
      */
     @Override
     public void onBackPressed() {
-        Intent i = new Intent(FirstActivity.this, BackActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(FirstActivity.this, BackActivity.class);
+        startActivity(intent);
     }
 
     @Override
@@ -441,22 +442,22 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         // when the jump ends, and a second click before then redirects it to the newer button.
         switch (v.getId()) {
             case R.id.ivStart:
-                ivStart.startAnimation(jump_animation);
-                jump_animation.setAnimationListener(new Animation.AnimationListener() {
+                ivStart.startAnimation(jumpAnimation);
+                jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override
-                    public void onAnimationStart(Animation arg0) {
+                    public void onAnimationStart(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationRepeat(Animation arg0) {
+                    public void onAnimationRepeat(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationEnd(Animation arg0) {
+                    public void onAnimationEnd(Animation animation) {
                         // Runtime permission requests exist only from API 23; older versions were
                         // granted at install.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestPermissions(1);
                         } else {
                             FirstActivity.launchMainActivity(FirstActivity.this);
@@ -468,19 +469,19 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
             case R.id.ivRate:
 
-                ivRate.startAnimation(jump_animation);
-                jump_animation.setAnimationListener(new Animation.AnimationListener() {
+                ivRate.startAnimation(jumpAnimation);
+                jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override
-                    public void onAnimationStart(Animation arg0) {
+                    public void onAnimationStart(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationRepeat(Animation arg0) {
+                    public void onAnimationRepeat(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationEnd(Animation arg0) {
+                    public void onAnimationEnd(Animation animation) {
                         rateApp();
 
                     }
@@ -489,20 +490,20 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                 break;
 
             case R.id.ivShare:
-                imgShare.startAnimation(jump_animation);
-                jump_animation.setAnimationListener(new Animation.AnimationListener() {
+                imgShare.startAnimation(jumpAnimation);
+                jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override
-                    public void onAnimationStart(Animation arg0) {
+                    public void onAnimationStart(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationRepeat(Animation arg0) {
+                    public void onAnimationRepeat(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationEnd(Animation arg0) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                    public void onAnimationEnd(Animation animation) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestPermissions(3);
                         } else {
                             shareApp();
@@ -513,25 +514,24 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
                 break;
             case R.id.ivPrivacy:
-                ivPrivacy.startAnimation(jump_animation);
-                jump_animation.setAnimationListener(new Animation.AnimationListener() {
+                ivPrivacy.startAnimation(jumpAnimation);
+                jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override
-                    public void onAnimationStart(Animation arg0) {
+                    public void onAnimationStart(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationRepeat(Animation arg0) {
+                    public void onAnimationRepeat(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationEnd(Animation arg0) {
+                    public void onAnimationEnd(Animation animation) {
                         if (isNetworkAvailable()) {
-                            Intent activity_Call_App = new Intent(getApplicationContext(), WebActivity.class);
-                            startActivity(activity_Call_App);
+                            Intent webIntent = new Intent(getApplicationContext(), WebActivity.class);
+                            startActivity(webIntent);
                         } else {
-                            Toast toast = Toast.makeText(FirstActivity.this, "No Internet Connection..", Toast.LENGTH_SHORT);
-                            toast.show();
+                            Toast.makeText(FirstActivity.this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -539,26 +539,25 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                 break;
 
             case R.id.ivMore:
-                ivMore.startAnimation(jump_animation);
-                jump_animation.setAnimationListener(new Animation.AnimationListener() {
+                ivMore.startAnimation(jumpAnimation);
+                jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override
-                    public void onAnimationStart(Animation arg0) {
+                    public void onAnimationStart(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationRepeat(Animation arg0) {
+                    public void onAnimationRepeat(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationEnd(Animation arg0) {
+                    public void onAnimationEnd(Animation animation) {
                         if (isNetworkAvailable()) {
                             // Opens AppConstants.accountLink, which loadCachedApps may have
                             // replaced from the server JSON.
-                            openPrivacyLink();
+                            openAccountLink();
                         } else {
-                            Toast toast = Toast.makeText(FirstActivity.this, "No Internet Connection..", Toast.LENGTH_SHORT);
-                            toast.show();
+                            Toast.makeText(FirstActivity.this, "No Internet Connection..", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -568,7 +567,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    public final void openPrivacyLink() {
+    public final void openAccountLink() {
         Uri uri = Uri.parse(AppConstants.accountLink);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {

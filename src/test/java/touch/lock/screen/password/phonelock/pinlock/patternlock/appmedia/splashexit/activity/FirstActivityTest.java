@@ -114,9 +114,9 @@ public class FirstActivityTest {
     public void firstRunFetchesTheGridAndPrivacyOpensWebActivity() throws Exception {
         final FirstActivity first = launch();
 
-        waitFor(() -> first.grid_More_Apps.getAdapter() != null);
-        assertEquals(4, first.grid_More_Apps.getAdapter().getItemCount());
-        assertEquals("Sample App One", firstTitle(first.grid_More_Apps));
+        waitFor(() -> first.moreAppsGrid.getAdapter() != null);
+        assertEquals(4, first.moreAppsGrid.getAdapter().getItemCount());
+        assertEquals("Sample App One", firstTitle(first.moreAppsGrid));
         assertTrue(AppPreferences.getInstance(app).getString("splash1_json").contains("Sample App Four"));
 
         first.findViewById(R.id.ivPrivacy).performClick();
@@ -144,8 +144,8 @@ public class FirstActivityTest {
 
         FirstActivity first = launch();
 
-        assertEquals(1, first.grid_More_Apps.getAdapter().getItemCount());
-        assertEquals("Cached App", firstTitle(first.grid_More_Apps));
+        assertEquals(1, first.moreAppsGrid.getAdapter().getItemCount());
+        assertEquals("Cached App", firstTitle(first.moreAppsGrid));
     }
 
     @Test
@@ -154,8 +154,8 @@ public class FirstActivityTest {
 
         final FirstActivity first = launch();
 
-        waitFor(() -> first.grid_More_Apps.getAdapter() != null
-                && first.grid_More_Apps.getAdapter().getItemCount() == 4);
+        waitFor(() -> first.moreAppsGrid.getAdapter() != null
+                && first.moreAppsGrid.getAdapter().getItemCount() == 4);
         assertTrue(AppPreferences.getInstance(app).getString("splash1_json").contains("Sample App One"));
     }
 
