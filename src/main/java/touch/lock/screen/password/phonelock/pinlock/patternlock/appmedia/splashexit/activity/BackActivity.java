@@ -64,27 +64,27 @@ public class BackActivity extends AppCompatActivity {
 
     public boolean dataLoaded = false;
 
-    public RecyclerView gridView, grid_rejected;
+    public RecyclerView popularGrid, allAppsGrid;
     public AppPreferences prefStore;
-    public int getHours;
+    public int hoursSinceFetch;
 
     /**
      * The three lists in each group are parallel: index i of icon, link and name describe the same
      * entry. They are static, so they survive across instances and are cleared before each refill.
      */
-    public static ArrayList<String> iconrejectUrl = new ArrayList<>(),
-            applicationrejectLink = new ArrayList<>(),
-            applicationrejectName = new ArrayList<>();
+    public static ArrayList<String> popularIconUrls = new ArrayList<>(),
+            popularAppLinks = new ArrayList<>(),
+            popularAppNames = new ArrayList<>();
 
-    public static ArrayList<String> app_icon_Url = new ArrayList<>(),
-            app_name = new ArrayList<>(),
-            application_link = new ArrayList<>();
-    public static ArrayList<String> categoryicon = new ArrayList<>(),
-            categoryname = new ArrayList<>();
+    public static ArrayList<String> appIconUrls = new ArrayList<>(),
+            appNames = new ArrayList<>(),
+            appLinks = new ArrayList<>();
+    public static ArrayList<String> categoryIcons = new ArrayList<>(),
+            categoryNames = new ArrayList<>();
 
-    public Dialog dialog_rate;
+    public Dialog rateDialog;
 
-    public long difference = 0L;
+    public long elapsedMillis = 0L;
 
     public InterstitialAd interstitialAd;
 
@@ -102,24 +102,24 @@ public class BackActivity extends AppCompatActivity {
 
         // Only the category lists are cleared here; the app lists are cleared inside
         // loadExitAppList when new data arrives.
-        categoryicon.clear();
-        categoryname.clear();
+        categoryIcons.clear();
+        categoryNames.clear();
 
         prefStore = AppPreferences.getInstance(this);
 
-        gridView = (RecyclerView) findViewById(R.id.grid_Popular_App);
-        grid_rejected = (RecyclerView) findViewById(R.id.grid_All_Apps);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false);
-        gridView.setLayoutManager(mLayoutManager);
-        GridLayoutManager mLayoutManager2 = new GridLayoutManager(this, 3);
-        grid_rejected.setLayoutManager(mLayoutManager2);
+        popularGrid = (RecyclerView) findViewById(R.id.grid_Popular_App);
+        allAppsGrid = (RecyclerView) findViewById(R.id.grid_All_Apps);
+        GridLayoutManager popularLayoutManager = new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false);
+        popularGrid.setLayoutManager(popularLayoutManager);
+        GridLayoutManager allAppsLayoutManager = new GridLayoutManager(this, 3);
+        allAppsGrid.setLayoutManager(allAppsLayoutManager);
         int spanCount = 3; // 3 columns
         int spacing = 5;
         boolean includeEdge = true;
         // The spacing is 5dp turned into pixels and rounded, so on a density-3 screen it becomes
         // 15px.
-        grid_rejected.addItemDecoration(new GridSpacingDecoration(spanCount, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, getResources().getDisplayMetrics())), includeEdge));
-        grid_rejected.setItemAnimator(new DefaultItemAnimator());
+        allAppsGrid.addItemDecoration(new GridSpacingDecoration(spanCount, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, getResources().getDisplayMetrics())), includeEdge));
+        allAppsGrid.setItemAnimator(new DefaultItemAnimator());
 
         // This must run after prefStore is assigned, since checkSplashTime reads the cached
         // timestamp from it.
@@ -136,8 +136,8 @@ public class BackActivity extends AppCompatActivity {
         }, 2000);
     }
 
-    public static void showExitDialogFor(BackActivity context) {
-        context.showExitDialog();
+    public static void showExitDialogFor(BackActivity activity) {
+        activity.showExitDialog();
     }
 
     public void openPlayStore() {
@@ -152,8 +152,8 @@ public class BackActivity extends AppCompatActivity {
     }
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         // if no network is available networkInfo will be null, otherwise check if we
         // are connected
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
@@ -171,34 +171,32 @@ public class BackActivity extends AppCompatActivity {
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         String formattedDate = df.format(calendar.getTime());
 
-        String start_date = prefStore.getString("time_of_get_app_splash");
+        String savedTime = prefStore.getString("time_of_get_app_splash");
         try {
             //HH converts hour in 24 hours format (0-23)
             SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
-            Date d1 = null;
-            Date d2 = null;
+            Date now = null;
+            Date saved = null;
 
-            d1 = format.parse(formattedDate);
-            // With no stored time the parse fails and the catch sets getHours to 0, which loads
-            // from the cache, and that cache in turn triggers a fetch when it is empty.
-            d2 = format.parse(start_date);
+            now = format.parse(formattedDate);
+            // With no stored time the parse fails and the catch sets hoursSinceFetch to 0, which
+            // loads from the cache, and that cache in turn triggers a fetch when it is empty.
+            saved = format.parse(savedTime);
 
-            difference = d1.getTime() - d2.getTime();
+            elapsedMillis = now.getTime() - saved.getTime();
             // The integer division rounds down, so 5h59m gives 5 and the cache is still used; a
             // clock set earlier than the stored time gives a negative value and forces a fetch.
-            int hours = (int) (difference / (1000 * 60 * 60));
-
-            getHours = hours;
+            hoursSinceFetch = (int) (elapsedMillis / (1000 * 60 * 60));
 
         } catch (Exception e) {
             e.printStackTrace();
 
-            getHours = 0;
+            hoursSinceFetch = 0;
         }
 
         // Offline devices always use the cache, even a stale one, instead of attempting a fetch.
-        if (getHours >= 0 && getHours < 6 || !isNetworkAvailable()) {
+        if (hoursSinceFetch >= 0 && hoursSinceFetch < 6 || !isNetworkAvailable()) {
             loadExitAppList();
         } else {
             fetchExitData();
@@ -230,63 +228,63 @@ public class BackActivity extends AppCompatActivity {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 Log.e("---array", "" + jsonArray.toString());
                 if (jsonArray.length() != 0) {
-                    iconrejectUrl.clear();
-                    applicationrejectLink.clear();
-                    applicationrejectName.clear();
+                    popularIconUrls.clear();
+                    popularAppLinks.clear();
+                    popularAppNames.clear();
 
-                    app_icon_Url.clear();
-                    app_name.clear();
-                    application_link.clear();
+                    appIconUrls.clear();
+                    appNames.clear();
+                    appLinks.clear();
 
                     // This assumes at least three entries; a non-empty array with fewer throws a
                     // JSONException, which is caught below and leaves both lists cleared.
                     for (int i = 0; i < 3; i++) {
-                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                        JSONObject app = jsonArray.getJSONObject(i);
 
-                        final String application_name1 = jsonObject1.getString("application_name");
-                        final String application_link1 = jsonObject1.getString("application_link");
-                        String iconcolor = jsonObject1.getString("icon");
+                        final String name = app.getString("application_name");
+                        final String link = app.getString("application_link");
+                        String icon = app.getString("icon");
 
-                        String str = "http://apps.example/images/" + iconcolor;
+                        String iconUrl = "http://apps.example/images/" + icon;
 
-                        iconrejectUrl.add(str);
-                        applicationrejectName.add(application_name1);
-                        applicationrejectLink.add(application_link1);
+                        popularIconUrls.add(iconUrl);
+                        popularAppNames.add(name);
+                        popularAppLinks.add(link);
                     }
 
-                    final PopularRowAdapter adapter = new PopularRowAdapter(BackActivity.this, applicationrejectLink,
-                            iconrejectUrl, applicationrejectName);
+                    final PopularRowAdapter popularAdapter = new PopularRowAdapter(BackActivity.this, popularAppLinks,
+                            popularIconUrls, popularAppNames);
 
                     // The adapters are posted to the UI thread because this method also runs from
                     // the network thread through fetchExitData.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            gridView.setAdapter(adapter);
+                            popularGrid.setAdapter(popularAdapter);
                         }
                     });
 
                     for (int i = 3; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                        JSONObject app = jsonArray.getJSONObject(i);
 
-                        final String application_name1 = jsonObject1.getString("application_name");
-                        final String application_link1 = jsonObject1.getString("application_link");
-                        String iconcolor = jsonObject1.getString("icon");
+                        final String name = app.getString("application_name");
+                        final String link = app.getString("application_link");
+                        String icon = app.getString("icon");
 
-                        String str = "http://apps.example/images/" + iconcolor;
+                        String iconUrl = "http://apps.example/images/" + icon;
 
-                        app_icon_Url.add(str);
-                        app_name.add(application_name1);
-                        application_link.add(application_link1);
+                        appIconUrls.add(iconUrl);
+                        appNames.add(name);
+                        appLinks.add(link);
 
                     }
-                    final BackRowAdapter adapter_category = new BackRowAdapter(BackActivity.this,
-                            app_icon_Url, application_link, app_name);
+                    final BackRowAdapter allAppsAdapter = new BackRowAdapter(BackActivity.this,
+                            appIconUrls, appLinks, appNames);
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            grid_rejected.setAdapter(adapter_category);
+                            allAppsGrid.setAdapter(allAppsAdapter);
                         }
                     });
 
@@ -308,59 +306,59 @@ public class BackActivity extends AppCompatActivity {
 
     @SuppressLint("ResourceType")
     public void showRateDialog() {
-        dialog_rate = new Dialog(this, R.style.MyDialogRateUs);
-        dialog_rate.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        rateDialog = new Dialog(this, R.style.MyDialogRateUs);
+        rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be cancelled by touching outside it; only the buttons or the back key
         // close it.
-        dialog_rate.setCancelable(false);
-        dialog_rate.setContentView(R.layout.rate_dialog);
-        Window window = dialog_rate.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
-        wlp.windowAnimations = R.style.RateDialogAnimation;
+        rateDialog.setCancelable(false);
+        rateDialog.setContentView(R.layout.rate_dialog);
+        Window window = rateDialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.windowAnimations = R.style.RateDialogAnimation;
 
-        Button btnrate = (Button) dialog_rate.findViewById(R.id.ivRateIt);
-        Button btncan = (Button) dialog_rate.findViewById(R.id.ivAskMeLater);
-        LinearLayout linear_rate = (LinearLayout) dialog_rate.findViewById(R.id.layRate);
+        Button rateButton = (Button) rateDialog.findViewById(R.id.ivRateIt);
+        Button laterButton = (Button) rateDialog.findViewById(R.id.ivAskMeLater);
+        LinearLayout rateLayout = (LinearLayout) rateDialog.findViewById(R.id.layRate);
 
-        Animation aniFade = AnimationUtils.loadAnimation(this, R.anim.blink);
-        btnrate.setAnimation(aniFade);
+        Animation blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
+        rateButton.setAnimation(blinkAnimation);
 
-        linear_rate.setOnClickListener(new View.OnClickListener() {
+        rateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openPlayStore();
-                dialog_rate.dismiss();
+                rateDialog.dismiss();
             }
         });
 
-        btnrate.setOnClickListener(new View.OnClickListener() {
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openPlayStore();
-                dialog_rate.dismiss();
+                rateDialog.dismiss();
 
             }
         });
 
-        btncan.setOnClickListener(new View.OnClickListener() {
+        laterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog_rate.cancel();
+                rateDialog.cancel();
             }
         });
 
-        dialog_rate.setOnKeyListener(new DialogInterface.OnKeyListener() {
+        rateDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    dialog_rate.cancel();
+                    rateDialog.cancel();
                 }
                 // Returning false lets the dialog go on with its usual back-key handling after
                 // cancel.
                 return false;
             }
         });
-        dialog_rate.show();
+        rateDialog.show();
     }
 
     /**
@@ -448,8 +446,7 @@ public class BackActivity extends AppCompatActivity {
 
     public final void showExitDialog() {
         final Dialog dialog = new Dialog(this, R.style.BackDialogStyle1);
-        // The constant 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_app_dialog);
         dialog.setCancelable(false);
 

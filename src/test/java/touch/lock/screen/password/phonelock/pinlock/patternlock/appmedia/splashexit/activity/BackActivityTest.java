@@ -52,16 +52,16 @@ public class BackActivityTest {
     private BackActivity launch() throws Exception {
         Intent intent = new Intent(app, BackActivity.class);
         final BackActivity back = Robolectric.buildActivity(BackActivity.class, intent).setup().get();
-        FirstActivityTest.waitFor(() -> back.grid_rejected.getAdapter() != null);
+        FirstActivityTest.waitFor(() -> back.allAppsGrid.getAdapter() != null);
         return back;
     }
 
     @Test
     public void exitCatalogFillsBothListsAndExitGoesToThankYou() throws Exception {
         BackActivity back = launch();
-        assertEquals(3, back.gridView.getAdapter().getItemCount());
-        assertEquals(3, back.grid_rejected.getAdapter().getItemCount());
-        assertEquals("Sample App Four", BackActivity.app_name.get(0));
+        assertEquals(3, back.popularGrid.getAdapter().getItemCount());
+        assertEquals(3, back.allAppsGrid.getAdapter().getItemCount());
+        assertEquals("Sample App Four", BackActivity.appNames.get(0));
 
         back.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
@@ -89,7 +89,7 @@ public class BackActivityTest {
         back.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.exit).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertNull(back.dialog_rate);
+        assertNull(back.rateDialog);
     }
 
     @Test
