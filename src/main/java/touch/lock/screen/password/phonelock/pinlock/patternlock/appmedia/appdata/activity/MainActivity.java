@@ -304,9 +304,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 requestWallpaperPermissions();
                 return;
             } else if (Build.VERSION.SDK_INT >= 27) {
-                // Checks whether this package appears in the secure setting that lists enabled
-                // notification listeners.
-                if (String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
+                if (isNotificationListenerEnabled()) {
                     requestWallpaperPermissions();
                 } else {
                     Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
@@ -317,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else if (Build.VERSION.SDK_INT < 27) {
                 requestWallpaperPermissions();
                 return;
-            } else if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
+            } else if (!isNotificationListenerEnabled()) {
                 Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -380,7 +378,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else if (Build.VERSION.SDK_INT < 27) {
                 requestSourcePermissions(sourceType);
                 return;
-            } else if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
+            } else if (!isNotificationListenerEnabled()) {
                 Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -392,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Reached on API 23 and up only when the listener is already enabled at 27 and up, so in
         // practice this repeats the check for builds below 23, where it is false.
         if (Build.VERSION.SDK_INT >= 27) {
-            if (!String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName())) {
+            if (!isNotificationListenerEnabled()) {
                 Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -401,6 +399,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         requestSourcePermissions(sourceType);
+    }
+
+    /**
+     * Whether this package appears in the secure setting that lists enabled notification
+     * listeners; a missing setting counts as not enabled.
+     */
+    public boolean isNotificationListenerEnabled() {
+        return String.valueOf(Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners")).contains(getApplicationContext().getPackageName());
     }
 
     public void openAppSettings() {
