@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The four views are found only on API 21 and up; below that they stay null and the
         // listener calls that follow would throw.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wallpaperView = (ImageView) findViewById(R.id.ivWallpaper);
             galleryView = (ImageView) findViewById(R.id.ivGallery);
             cameraView = (ImageView) findViewById(R.id.ivCamera);
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         // Asks for overlay permission at start-up; each button checks it again before acting.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 showOverlayPermissionDialog();
             }
@@ -296,14 +296,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void proceedToWallpaper() {
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 showOverlayPermissionDialog();
                 return;
             } else if (deviceModel.equals("Nokia 1") || deviceModel.equals("Gome C7")) {
                 requestWallpaperPermissions();
                 return;
-            } else if (Build.VERSION.SDK_INT >= 27) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 if (isNotificationListenerEnabled()) {
                     requestWallpaperPermissions();
                 } else {
@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     startActivity(intent);
                 }
                 return;
-            } else if (Build.VERSION.SDK_INT < 27) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 requestWallpaperPermissions();
                 return;
             } else if (!isNotificationListenerEnabled()) {
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void openOverlaySettings() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             // 90 is the request code for the overlay settings page; onActivityResult does not
             // handle it.
             startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 90);
@@ -368,14 +368,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @SuppressLint({"WrongConstant"})
     public final void checkAccessThenSelect(int sourceType) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 showOverlayPermissionDialog();
                 return;
             } else if (deviceModel.equals("Nokia 1") || deviceModel.equals("Gome C7")) {
                 requestSourcePermissions(sourceType);
                 return;
-            } else if (Build.VERSION.SDK_INT < 27) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 requestSourcePermissions(sourceType);
                 return;
             } else if (!isNotificationListenerEnabled()) {
@@ -389,7 +389,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Reached on API 23 and up only when the listener is already enabled at 27 and up, so in
         // practice this repeats the check for builds below 23, where it is false.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             if (!isNotificationListenerEnabled()) {
                 Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -28,7 +28,7 @@ public class LockApplication  extends Application {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         // From API 26 a background app may not call startService, so startForegroundService is
         // used, and the service must then call startForeground.
-        if (Build.VERSION.SDK_INT < 26)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
         {
             this.appContext.startService(new Intent(this.appContext, LockscreenService.class));
         }
