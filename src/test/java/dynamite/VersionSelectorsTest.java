@@ -58,4 +58,13 @@ public class VersionSelectorsTest {
         assertEquals(DynamiteModule.LOCAL, select(new PreferRemoteSelector(), 2, 0).selection);
         assertEquals(DynamiteModule.NONE, select(new PreferRemoteSelector(), 0, 0).selection);
     }
+
+    @Test
+    public void localVersionProviderAnswersZeroWithoutPlayServices() throws Exception {
+        DynamiteModule.VersionPolicy.SelectionResult result = new NewestVersionSelector()
+                .selectModule(RuntimeEnvironment.getApplication(), "m", new LocalVersionProvider());
+        assertEquals(DynamiteModule.NONE, result.selection);
+        assertEquals(0, result.localVersion);
+        assertEquals(0, result.remoteVersion);
+    }
 }
